@@ -1,0 +1,32 @@
+package com.melnevan.ncm.data.common.utils
+
+import com.google.firebase.installations.FirebaseInstallationsException
+import com.melnevan.ncm.R
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Unsubscribes from topic "<id>_3"; a null id gives "null_3". Every failure, including no
+ * connection, is only printed, so callers never learn the outcome.
+ */
+suspend fun unsubscribeTopic3(manager: FirebaseManager, id: Int?) {
+    try {
+        if (manager.isInternetAvailable()) {
+            // await rethrows a failed task after the failure listener logs it, and the catches
+            // below print it again.
+            manager.firebaseMessaging.unsubscribeFromTopic("${id}_3")
+                .addOnSuccessListener {
+                    println("firebase Success unsubscribeFromTopic ${id}_3")
+                }
+                .addOnFailureListener { e: Exception ->
+                    println("firebase Failure unsubscribeFromTopic ${id}_3 - ${e.message}")
+                }.await()
+        } else {
+            val message = manager.context.getString(R.string.no_internet_connection)
+            println(message)
+        }
+    } catch (e: FirebaseInstallationsException) {
+        println("firebase Firebase Installations Exception: ${e.message}")
+    } catch (e: Exception) {
+        println("firebase Other Exception: ${e.message}")
+    }
+}

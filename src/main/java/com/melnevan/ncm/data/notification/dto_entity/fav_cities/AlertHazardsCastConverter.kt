@@ -1,0 +1,21 @@
+package com.melnevan.ncm.data.notification.dto_entity.fav_cities
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+import java.util.ArrayList
+
+class AlertHazardsCastConverter {
+
+    fun listToJson(list: ArrayList<AlertHazards>): String {
+        var gson = Gson()
+        var json = gson.toJson(list)
+        return json
+    }
+
+    fun fromString(value: String?): ArrayList<AlertHazards> {
+        val list: Type = object : TypeToken<ArrayList<AlertHazards>>() {}.type
+        return Gson().fromJson(value, list)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.melnevan.ncm.data.notification.dto_entity.hajj
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Room stores the governorate list as a single JSON column. listToJson and fromString must stay
+ * inverses.
+ */
+class GovernoratesCastConverter {
+    @TypeConverter
+    fun listToJson(list: ArrayList<HajjGovernorates>): String = Gson().toJson(list)
+
+    @TypeConverter
+    fun fromString(value: String): ArrayList<HajjGovernorates> {
+        // TypeToken keeps the generic element type that erasure would hide from Gson.
+        val list = object: TypeToken<ArrayList<HajjGovernorates>>() {}.type
+        return Gson().fromJson(value, list)
+    }
+}

@@ -1,0 +1,27 @@
+package com.melnevan.ncm.data.notification.dto_entity.hajj
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+import com.melnevan.ncm.data.notification.dto_entity.NotificationEx
+
+import java.util.ArrayList
+
+/**
+ * Stored in Hajj_Notification and parcelable. Both lists default to empty, so a payload omitting
+ * either key yields an empty list.
+ */
+@Parcelize
+@Entity(tableName = "Hajj_Notification")
+data class HajjNotification(
+    @PrimaryKey
+    @SerializedName("HajjAlertHazards")
+    var alertHazards: ArrayList<HajjAlertHazards> = ArrayList(),
+    @SerializedName("HajjGovernorates")
+    var governorates: ArrayList<HajjGovernorates> = ArrayList()
+) : NotificationEx(), Parcelable {
+
+}

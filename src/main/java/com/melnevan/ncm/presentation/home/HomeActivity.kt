@@ -1,0 +1,147 @@
+package com.melnevan.ncm.presentation.home
+
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.google.firebase.messaging.FirebaseMessaging
+import com.melnevan.ncm.R
+import com.melnevan.ncm.data.common.module.ConnectionReceiver
+import com.melnevan.ncm.data.notification.dto_entity.fav_cities.Notification
+import com.melnevan.ncm.databinding.HomeActivityBinding
+import com.melnevan.ncm.domain.common.base.BaseResult
+import com.melnevan.ncm.presentation.common.showGenericAlertDialog
+import com.melnevan.ncm.presentation.common.showToast
+import com.melnevan.ncm.presentation.language.LanguageFragment
+import com.melnevan.ncm.presentation.temperature.TemperatureUnitFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HomeActivity : Hilt_HomeActivity(), ConnectionReceiver.ConnectivityReceiverListener {
+
+    private var languageFragment: LanguageFragment? = null
+    private var temperatureUnitFragment: TemperatureUnitFragment? = null
+    private lateinit var binding: HomeActivityBinding
+    private lateinit var navController: NavController
+    private val viewModel: HomeViewModel by viewModels()
+
+    private lateinit var receiver: ConnectionReceiver
+    private lateinit var intentFilter: IntentFilter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = HomeActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        navController = findNavController(R.id.nav_host_fragment_home)
+        observe()
+
+
+
+
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
+        // A launch from a notification carries TargetID; without extras the activity opens
+        // normally.
+        if (intent.extras != null) {
+            val alertId: String? = intent.extras!!.getString("TargetID")
+            val used: Boolean = intent.extras!!.getBoolean("Used", false)
+
+            println("FirebaseMessaging Notification alertId: $alertId")
+            println("FirebaseMessaging Notification used: $used")
+
+            // The notification is fetched only for a non-empty TargetID whose intent is not yet
+            // marked Used.
+            if (!alertId.isNullOrEmpty() && !used) {
+                // Defers the fetch until the activity is at least started.
+                lifecycleScope.launchWhenStarted {
+                    println("FirebaseMessaging Notification getUpdatedNotificationById alertId:$alertId")
+                    viewModel.getUpdatedNotificationById(alertId)
+                }
+            }
+        }
+
+
+        receiver = ConnectionReceiver()
+        intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        registerReceiver(receiver, intentFilter)
+        // Connectivity changes are reported to this activity, which shows a toast.
+        ConnectionReceiver.connectivityReceiverListener = this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(receiver)
+    }
+
+    private fun observe() {
+        viewModel.uiState().observe(this) { uiState ->
+            uiState?.let { render(it) }
+        }
+    }
+
+    private fun render(uiState: UiState) {
+        when (uiState) {
+            is UiState.Loading -> onLoad(true)
+            is UiState.SuccessNotification -> {
+                onSuccessNotification(uiState.notification)
+            }
+            is UiState.Error -> onError(uiState.message, uiState.response)
+        }
+    }
+
+    private fun onLoad(isLoading: Boolean) {
+        println("isLoading===> $isLoading")
+    }
+
+
+    private fun onSuccessNotification(notification: Notification?) {
+
+        println("isLoadingSuccess===> $notification")
+
+        // A null notification means there is nothing to show.
+        notification?:return
+
+        // Used is checked again and set on the intent before navigating. A repeated success
+        // emission, such as LiveData redelivering its last value to a new observer, then does not
+        // open the sheet a second time.
+        val used: Boolean = intent.extras!!.getBoolean("Used", false)
+        if (used) return
+
+        intent.putExtra("Used", true)
+
+
+        val bundle = Bundle()
+        bundle.putParcelable("notification", notification)
+        navController.navigate(R.id.bottomSheetNotificationInfoFragment,bundle)
+
+    }
+
+    private fun onError(msg: String?, error: BaseResult.ErrorType?) {
+        // onLoad only logs, so this just records the end of loading.
+        onLoad(false)
+
+        showToast(this, msg)
+
+        // Every error type shows the same no-data dialog; the toast above carries the specific
+        // message.
+        when (error) {
+            is BaseResult.ErrorType.HttpError -> showGenericAlertDialog(this, getString(R.string.no_data))
+            is BaseResult.ErrorType.IOError -> showGenericAlertDialog(this, getString(R.string.no_data))
+            else -> showGenericAlertDialog(this, getString(R.string.no_data))
+        }
+    }
+
+
+
+
+    override fun onNetworkConnectionChanged(isConnected: Boolean) {
+        Toast.makeText(applicationContext, "is Connected: $isConnected", Toast.LENGTH_SHORT).show()
+    }
+}

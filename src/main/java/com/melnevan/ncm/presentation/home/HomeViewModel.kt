@@ -1,0 +1,371 @@
+package com.melnevan.ncm.presentation.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.melnevan.ncm.data.common.utils.FirebaseManager
+import com.melnevan.ncm.data.common.utils.SharedPrefs
+import com.melnevan.ncm.data.favorite_city.dto_entity.CurrentLocationName
+import com.melnevan.ncm.data.favorite_city.dto_entity.HourlyForeCastResponse
+import com.melnevan.ncm.data.notification.dto_entity.Data
+import com.melnevan.ncm.data.notification.dto_entity.NotificationRequest
+import com.melnevan.ncm.domain.favorite_city.usecase.CityUseCase
+import com.melnevan.ncm.domain.favorite_city.usecase.CityUseCase_Meteomatics
+import com.melnevan.ncm.domain.notification.usecase.NotificationUseCase
+import com.melnevan.ncm.presentation.common.BaseViewModel
+
+import java.util.ArrayList
+import java.util.Calendar
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Loaders are launched in viewModelScope and stop when the ViewModel is cleared, except for
+ * getLatestData. Each step's start, error and result handling is delegated to a helper that
+ * receives this ViewModel.
+ */
+class HomeViewModel @Inject constructor(
+    private val cityUseCase: CityUseCase,
+    private val sharedPref: SharedPrefs,
+    private val cityUseCase_Meteomatics: CityUseCase_Meteomatics,
+    private val notificationUseCase: NotificationUseCase,
+    private val firebaseManager: FirebaseManager,
+) : BaseViewModel<UiState>() {
+    private var notificationId: String? = null
+    private val citiesIds: ArrayList<Int> = arrayListOf()
+
+    private var currentLocationHourlyForecast: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+    private var currentLocationDailyForecast: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+    private var favCityDailyForecast: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+
+    private var MashaerCityDailyForecast: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+
+
+    private var currentLocationDayForecast: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+
+    private var currentLocationDayForecastMix: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+    private var favCiyDayForecastMix: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+
+    private var favCitiesForecastMix: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+    private var currentLocationName: MutableLiveData<CurrentLocationName> =
+        MutableLiveData()
+
+
+    fun getCurrentLocationHourlyForecast(): MutableLiveData<HourlyForeCastResponse> {
+        return currentLocationHourlyForecast
+    }
+
+    /**
+     * Setters like this one swap the LiveData instance itself. Observers registered on the
+     * previous instance receive no later values, so set before observing.
+     */
+    fun setCurrentLocationHourlyForecast(currentLocationHourlyForecast: MutableLiveData<HourlyForeCastResponse>) {
+        this.currentLocationHourlyForecast = currentLocationHourlyForecast
+    }
+
+    fun getCurrentLocationDailyForecast(): MutableLiveData<HourlyForeCastResponse> {
+        return currentLocationDailyForecast
+    }
+
+    fun setCurrentLocationDailyForecast(currentLocationDailyForecast: MutableLiveData<HourlyForeCastResponse>) {
+        this.currentLocationDailyForecast = currentLocationDailyForecast
+    }
+
+    fun getFavCityDailyForecast(): MutableLiveData<HourlyForeCastResponse> {
+        return favCityDailyForecast
+    }
+
+    fun setFavCityDailyForecast(favCityDailyForecast: MutableLiveData<HourlyForeCastResponse>) {
+        this.favCityDailyForecast = favCityDailyForecast
+    }
+
+    fun getMashaerCityDailyForecast(): MutableLiveData<HourlyForeCastResponse> {
+        return MashaerCityDailyForecast
+    }
+
+    fun setMashaerCityDailyForecast(MashaerCityDailyForecast: MutableLiveData<HourlyForeCastResponse>) {
+        this.MashaerCityDailyForecast = MashaerCityDailyForecast
+    }
+
+    fun getCurrentLocationDayForecast(): MutableLiveData<HourlyForeCastResponse> {
+        return currentLocationDayForecast
+    }
+
+    fun setCurrentLocationDayForecast(currentLocationDayForecast: MutableLiveData<HourlyForeCastResponse>) {
+        this.currentLocationDayForecast = currentLocationDayForecast
+    }
+
+    fun getCurrentLocationDayForecastMix(): MutableLiveData<HourlyForeCastResponse> {
+        return currentLocationDayForecastMix
+    }
+
+    fun setCurrentLocationDayForecastMix(currentLocationDayForecastMix: MutableLiveData<HourlyForeCastResponse>) {
+        this.currentLocationDayForecastMix = currentLocationDayForecastMix
+    }
+
+    fun getFavCiyDayForecastMix(): MutableLiveData<HourlyForeCastResponse> {
+        return favCiyDayForecastMix
+    }
+
+    fun setFavCiyDayForecastMix(favCiyDayForecastMix: MutableLiveData<HourlyForeCastResponse>) {
+        this.favCiyDayForecastMix = favCiyDayForecastMix
+    }
+
+    fun getFavCitiesForecastMix(): MutableLiveData<HourlyForeCastResponse> {
+        return favCitiesForecastMix
+    }
+
+    fun setFavCitiesForecastMix(favCitiesForecastMix: MutableLiveData<HourlyForeCastResponse>) {
+        this.favCitiesForecastMix = favCitiesForecastMix
+    }
+
+    /**
+     * This no-argument getter shares its name with the (latitude, longitude) overload below, which
+     * starts a load. The same pairing exists for the hourly and daily current-location forecasts.
+     */
+    fun getCurrentLocationName(): MutableLiveData<CurrentLocationName> {
+        return currentLocationName
+    }
+
+    fun setCurrentLocationName(currentLocationName: MutableLiveData<CurrentLocationName>) {
+        this.currentLocationName = currentLocationName
+    }
+
+    fun getCityHourlyForecast(nameEn: String?) {
+        viewModelScope.launch {
+            getCityHourlyForecastBody(nameEn, this@HomeViewModel)
+        }
+    }
+
+
+    fun getCityDayForecastMeteomatics(nameEn: String?) {
+        viewModelScope.launch {
+            getCityDayForecastMeteomaticsBody(nameEn, this@HomeViewModel)
+        }
+    }
+
+    /**
+     * isFavcity reaches only the collector; the start and error handlers are the same for both
+     * city kinds.
+     */
+    fun getCityDayForecastMeteomaticsMix(latitude: Double, longitude: Double, isFavcity: Boolean) {
+        viewModelScope.launch {
+            // The .catch operator only intercepts upstream failures, including those from onStart.
+            // An exception thrown inside the collector reaches this try instead and is only
+            // printed.
+            try {
+                cityUseCase_Meteomatics.getCityDayForecastMeteomaticsMix(latitude, longitude)
+                    .onStart {
+                        onStartCityDayForecastMix(this@HomeViewModel)
+                    }.catch {
+                        catchCityDayForecastMix()
+                    }.collect(collectorCityDayForecastMix(isFavcity, this@HomeViewModel))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * latLngs is handed to the use case unchanged as one string for all favourite cities.
+     */
+    fun getFavCitiesForecastMeteomaticsMix(latLngs: String) {
+        viewModelScope.launch {
+
+            try {
+                cityUseCase_Meteomatics.getCitiesForecastMeteomaticsMix(latLngs)
+                    .onStart {
+                        onStartFavCitiesForecastMix(this@HomeViewModel)
+                    }.catch {
+                        catchFavCitiesForecastMix(this@HomeViewModel)
+                    }.collect(collectorFavCitiesForecastMix(this@HomeViewModel))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    fun getCurrentLocationDayForecastMeteomatics(latitude: Double, longitude: Double) {
+        viewModelScope.launch {
+
+            try {
+                cityUseCase_Meteomatics.getCityDayForecastMeteomatics(latitude, longitude)
+                    .onStart {
+                        onStartCurrentLocationDayForecastMeteomatics(this@HomeViewModel)
+                    }.catch {
+                        catchCurrentLocationDayForecastMeteomatics(this@HomeViewModel)
+                    }.collect(collectorCurrentLocationDayForecastMeteomatics(this@HomeViewModel))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun getCurrentLocationName(latitude: Double, longitude: Double) {
+        viewModelScope.launch {
+
+            try {
+                cityUseCase.getHomeCurrentLocationName(latitude, longitude)
+                    .onStart {
+                        onStartCurrentLocationName(this@HomeViewModel)
+                    }.catch {
+                        catchCurrentLocationName(this@HomeViewModel)
+                    }.collect(collectorCurrentLocationName(this@HomeViewModel))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun getUpdatedNotificationById(notificationId: String?) {
+        // The id is stored before the favourite-city lookup starts, so it is already set when the
+        // lookup's collector runs.
+        this.notificationId = notificationId
+        viewModelScope.launch {
+            // Only the .catch operator handles failures here; there is no surrounding try as in
+            // the forecast loaders.
+            cityUseCase.getFavoriteCitiesLookup().onStart {
+                onStartUpdatedNotificationById(this@HomeViewModel)
+            }.catch {
+                catchUpdatedNotificationById(this@HomeViewModel)
+            }.collect(collectorUpdatedNotificationById(this@HomeViewModel))
+        }
+
+    }
+
+    private fun getAllNotifications(citiesIds: ArrayList<Int>) {
+        viewModelScope.launch {
+            // The city ids are wrapped as NotificationRequest(Data(ids)). The same list is also
+            // passed to the collector.
+            notificationUseCase.getWeatherNotification(
+                getNotificationDtoObject = NotificationRequest(
+                    Data(citiesIds)
+                )
+            ).onStart {
+                onStartAllNotifications(this@HomeViewModel)
+            }.catch {
+                catchAllNotifications(this@HomeViewModel)
+            }.collect(collectorAllNotifications(citiesIds,this@HomeViewModel))
+        }
+    }
+
+    private fun getNotificationByIdy(notificationId: String) {
+        viewModelScope.launch {
+            notificationUseCase.getNotificationByIdy(
+                notificationId
+            ).onStart {
+                onStartNotificationByIdy(this@HomeViewModel)
+            }.catch {
+                catchNotificationByIdy(this@HomeViewModel)
+            }.collect(collectorNotificationByIdy(this@HomeViewModel))
+        }
+    }
+
+
+    fun getLatestData() {
+        val citiesIds: ArrayList<Int> = arrayListOf()
+        val currentTimestamp = Calendar.getInstance().timeInMillis
+        val lastUpdateMillis = sharedPref.tokenLastUpdate
+        // Elapsed time since the stored token update, in milliseconds. For example, a current time
+        // of 1,000,000 and a stored value of 400,000 give 600,000.
+        val millis = currentTimestamp - lastUpdateMillis
+
+        try {
+            // This runs on Dispatchers.IO in its own scope, not viewModelScope, so clearing the
+            // ViewModel does not cancel it. Failures inside the body go to the handler below, not
+            // to the surrounding try, which only covers building and launching the job.
+            CoroutineScope(
+                Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+                    println("getLatestData - CoroutineExceptionHandler Error:${throwable.message}")
+                    throwable.printStackTrace()
+                }
+            ).launch {
+                getLatestDataBody(millis, this@HomeViewModel)
+            }.invokeOnCompletion {
+                if (it == null) {
+                    firebaseManager.subscribeTopic(FirebaseManager.FirebaseTopics.NOTIFICATION_TOPIC.toString())
+
+                    // This passes the local list declared at the top of this method, not the
+                    // citiesIds field.
+                    getAllNotifications(citiesIds)
+                }
+            }
+
+        } catch (e: Exception) {
+            println("HomeVM ==========jsGetApiSetting==========(Exception) $e")
+        }
+    }
+
+    fun getCurrentLocationHourlyForecast(latitude: Double, longitude: Double) {
+        viewModelScope.launch {
+
+            try {
+                cityUseCase_Meteomatics.getCurrentLocationHourlyForecast(latitude, longitude)
+                    .onStart {
+                        onStartCurrentLocationHourlyForecast(this@HomeViewModel)
+                    }.catch {
+                        catchCurrentLocationHourlyForecast(this@HomeViewModel)
+                    }.collect(collectorCurrentLocationHourlyForecast(this@HomeViewModel))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun getCurrentLocationDailyForecast(latitude: Double, longitude: Double, isFavCity: Boolean) {
+        viewModelScope.launch {
+
+            try {
+                cityUseCase_Meteomatics.getCurrentLocationDailyForecast(latitude, longitude)
+                    .onStart {
+                        onStartCurrentLocationDailyForecast(this@HomeViewModel)
+                    }.catch {
+                        // isFavCity is passed to both the error handler and the collector, so they
+                        // can route the result by city kind.
+                        catchCurrentLocationDailyForecast(isFavCity, this@HomeViewModel)
+                    }.collect(collectorCurrentLocationDailyForecast(isFavCity, this@HomeViewModel))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    /**
+     * This calls the same use-case method as getCurrentLocationDailyForecast but routes results to
+     * the Mashaer-specific start, error and collector handlers.
+     */
+    fun getCurrentLocationDailyForecastMashaer(latitude: Double, longitude: Double) {
+        viewModelScope.launch {
+
+            try {
+                cityUseCase_Meteomatics.getCurrentLocationDailyForecast(latitude, longitude)
+                    .onStart {
+                        onStartCurrentLocationDailyForecastMashaer(this@HomeViewModel)
+                    }.catch {
+                        catchCurrentLocationDailyForecastMashaer(this@HomeViewModel)
+                    }.collect(collectorCurrentLocationDailyForecastMashaer(this@HomeViewModel))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+}
