@@ -212,9 +212,11 @@ public class AndroidPrep {
     String pkg = a[8];
     Set<String> skipR = new HashSet<>();
     Path assets = apk.getParent().resolve("assets");
+    int typeIdOffset = 0;
     for (int i = 9; i < a.length; i++) {
       if (a[i].equals("--skip-r")) skipR.addAll(Arrays.asList(a[++i].split(",")));
       else if (a[i].equals("--assets")) assets = Path.of(a[++i]);
+      else if (a[i].equals("--type-id-offset")) typeIdOffset = Integer.parseInt(a[++i]);
     }
     Files.createDirectories(assets);
 
@@ -222,6 +224,7 @@ public class AndroidPrep {
     List<String> cmd = new ArrayList<>(List.of(AAPT, "package", "-f", "-m", "--auto-add-overlay", "--no-crunch",
         "--no-version-vectors", "-M", manifest.toString(), "-I", FRAMEWORK, "-J", genJava.toString(),
         "-F", apk.toString(), "-A", assets.toString(), "-S", appRes.toString()));
+    if (typeIdOffset > 0) { cmd.add("--feature-of"); cmd.add(typeIdBase(pkg, typeIdOffset, apk.getParent().resolve("base")).toString()); }
     LinkedHashSet<String> packages = new LinkedHashSet<>();
     for (Lib lib : readLock(lock)) {
       if (!lib.type().equals("aar")) continue;
@@ -249,6 +252,7 @@ public class AndroidPrep {
       Files.readAllLines(log).stream().limit(60).forEach(System.err::println);
       throw new IllegalStateException("aapt failed (" + rc + "), log: " + log);
     }
+    if (typeIdOffset > 0) EnumValues.fix(apk);
     patchStyleables(genJava, aarOut.resolve("stripped-android-attrs.txt"));
     if (!fullR) writeLibraryR(genJava, pkg, packages);
     Path cfgDir = testConfigDir.resolve("com/android/tools");
@@ -260,6 +264,27 @@ public class AndroidPrep {
         + "android_custom_package=" + pkg + "\n";
     Files.writeString(cfgDir.resolve("test_config.properties"), cfg);
     System.out.println("AndroidPrep aapt: R for " + pkg + " + " + packages.size() + " library packages, apk " + apk);
+  }
+
+  /**
+   * aapt v1 always numbers attr as the first type (0x7f01), while checked-in R classes (androidx.coordinatorlayout.R)
+   * hold ids from a build that put attr third (0x7f03...). Built as a "feature" of a base package that has OFFSET
+   * types, every type id moves up by OFFSET; res/values/public.xml then pins ids with the type byte less OFFSET.
+   */
+  static Path typeIdBase(String pkg, int offset, Path dir) throws Exception {
+    Files.createDirectories(dir.resolve("res/values"));
+    Files.writeString(dir.resolve("AndroidManifest.xml"),
+        "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + pkg + "\"/>\n");
+    StringBuilder v = new StringBuilder("<resources>");   // attr is always type 1; one more type per further step
+    String[] types = {"attr", "anim", "animator", "bool", "color", "dimen", "drawable"};
+    for (int i = 1; i < offset; i++) v.append("<item type=\"").append(types[i]).append("\" name=\"zz_base\">@null</item>");
+    if (offset >= 1) v.append("<attr name=\"zz_base\"/>");
+    Files.writeString(dir.resolve("res/values/base.xml"), v.append("</resources>\n").toString());
+    Path apk = dir.resolve("base.apk");
+    Process p = new ProcessBuilder(AAPT, "package", "-f", "-M", dir.resolve("AndroidManifest.xml").toString(), "-I", FRAMEWORK,
+        "-S", dir.resolve("res").toString(), "-F", apk.toString()).inheritIO().start();
+    if (p.waitFor() != 0) throw new IllegalStateException("aapt failed on the type-id base");
+    return apk;
   }
 
   /**
@@ -371,5 +396,163 @@ public class AndroidPrep {
 
   static boolean hasFiles(Path dir) throws IOException {
     try (Stream<Path> s = Files.walk(dir)) { return s.anyMatch(Files::isRegularFile); }
+  }
+
+  /**
+   * Built with --feature-of, aapt v1 looks the app's own attributes up by a type index that ignores the type-id
+   * offset, so enum and flag names given to them ({@code <item name="cornerFamily">rounded</item>},
+   * {@code app:layout_constraintHorizontal_chainStyle="packed"}) are written as strings. This puts their numbers
+   * in, in place, in resources.arsc (style items) and in every binary XML file of the package.
+   */
+  static final class EnumValues {
+    static final int TYPE_STRING = 0x03, TYPE_INT_DEC = 0x10, TYPE_INT_HEX = 0x11;
+    final Map<Integer, Map<String, Integer>> enums = new HashMap<>();   // attr id -> name -> value
+    final Set<Integer> flagAttrs = new HashSet<>();
+    int patched;
+
+    static void fix(Path apk) throws IOException {
+      Map<String, byte[]> entries = new LinkedHashMap<>();
+      Map<String, Integer> methods = new HashMap<>();
+      try (ZipFile z = new ZipFile(apk.toFile())) {
+        for (ZipEntry e : Collections.list(z.entries())) {
+          entries.put(e.getName(), z.getInputStream(e).readAllBytes());
+          methods.put(e.getName(), e.getMethod());
+        }
+      }
+      EnumValues ev = new EnumValues();
+      java.nio.ByteBuffer arsc = java.nio.ByteBuffer.wrap(entries.get("resources.arsc")).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+      ev.table(arsc, false);
+      ev.table(arsc, true);
+      for (var e : entries.entrySet()) {
+        if (e.getKey().startsWith("res/") && e.getKey().endsWith(".xml")) ev.xml(java.nio.ByteBuffer.wrap(e.getValue()).order(java.nio.ByteOrder.LITTLE_ENDIAN));
+      }
+      try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(apk))) {
+        for (var e : entries.entrySet()) {
+          ZipEntry ze = new ZipEntry(e.getKey());
+          if (methods.get(e.getKey()) == ZipEntry.STORED) {
+            CRC32 crc = new CRC32(); crc.update(e.getValue());
+            ze.setMethod(ZipEntry.STORED); ze.setSize(e.getValue().length); ze.setCrc(crc.getValue());
+          }
+          out.putNextEntry(ze); out.write(e.getValue()); out.closeEntry();
+        }
+      }
+      System.out.println("AndroidPrep: " + ev.patched + " enum/flag values of " + ev.enums.size() + " attributes written as numbers");
+    }
+
+    static List<String> strings(java.nio.ByteBuffer b, int at) {
+      int count = b.getInt(at + 8), flags = b.getInt(at + 16), start = at + b.getInt(at + 20);
+      boolean utf8 = (flags & 0x100) != 0;
+      List<String> out = new ArrayList<>(count);
+      for (int i = 0; i < count; i++) {
+        int p = start + b.getInt(at + b.getShort(at + 2) + 4 * i);
+        if (utf8) {
+          p += (b.get(p) & 0x80) != 0 ? 2 : 1;                        // length in chars
+          int n = b.get(p) & 0xff;
+          if ((n & 0x80) != 0) { n = ((n & 0x7f) << 8) | (b.get(p + 1) & 0xff); p += 2; } else p += 1;
+          byte[] d = new byte[n]; b.get(p, d);
+          out.add(new String(d, StandardCharsets.UTF_8));
+        } else {
+          int n = b.getShort(p) & 0xffff;
+          if ((n & 0x8000) != 0) { n = ((n & 0x7fff) << 16) | (b.getShort(p + 2) & 0xffff); p += 4; } else p += 2;
+          char[] c = new char[n];
+          for (int k = 0; k < n; k++) c[k] = b.getChar(p + 2 * k);
+          out.add(new String(c));
+        }
+      }
+      return out;
+    }
+
+    /** First pass: the enum and flag attributes of the package; second pass: patch style items. */
+    void table(java.nio.ByteBuffer b, boolean patch) {
+      int pos = b.getShort(2);
+      List<String> global = null;
+      while (pos < b.limit()) {
+        int type = b.getShort(pos) & 0xffff, size = b.getInt(pos + 4);
+        if (type == 0x0001) global = strings(b, pos);
+        else if (type == 0x0200) pkg(b, pos, global, patch);
+        pos += size;
+      }
+    }
+
+    void pkg(java.nio.ByteBuffer b, int at, List<String> global, boolean patch) {
+      int pkgId = b.getInt(at + 8), headerSize = b.getShort(at + 2);
+      int offset = headerSize >= 288 ? b.getInt(at + 284) : 0;
+      List<String> typeNames = strings(b, at + b.getInt(at + 268)), keys = strings(b, at + b.getInt(at + 276));
+      Map<Integer, String> idNames = new HashMap<>();
+      List<int[]> attrBags = new ArrayList<>();   // {resId, entry position}
+      int pos = at + headerSize, end = at + b.getInt(at + 4);
+      for (int round = 0; round < 2; round++) {
+        for (int p = pos; p < end; p += b.getInt(p + 4)) {
+          if ((b.getShort(p) & 0xffff) != 0x0201) continue;
+          int typeId = b.get(p + 8) & 0xff, count = b.getInt(p + 12), entries = p + b.getInt(p + 16), offsets = p + b.getShort(p + 2);
+          String typeName = typeNames.get(typeId - 1);
+          for (int i = 0; i < count; i++) {
+            int off = b.getInt(offsets + 4 * i);
+            if (off == -1) continue;
+            int e = entries + off, resId = (pkgId << 24) | ((typeId + offset) << 16) | i;
+            boolean complex = (b.getShort(e + 2) & 1) != 0;
+            if (round == 0) {
+              if (typeName.equals("id")) idNames.put(resId, keys.get(b.getInt(e + 4)));
+              else if (typeName.equals("attr") && complex) attrBags.add(new int[] {resId, e});
+            } else if (patch && complex) {
+              int n = b.getInt(e + 12), m = e + (b.getShort(e) & 0xffff);
+              for (int k = 0; k < n; k++, m += 12) value(b, b.getInt(m), m + 4, global);
+            }
+          }
+        }
+        if (round == 0 && !patch) {
+          for (int[] a : attrBags) {
+            int e = a[1], n = b.getInt(e + 12), m = e + (b.getShort(e) & 0xffff);
+            Map<String, Integer> names = new HashMap<>();
+            int format = 0;
+            for (int k = 0; k < n; k++, m += 12) {
+              int key = b.getInt(m), data = b.getInt(m + 8);
+              if (key == 0x01000000) format = data;
+              else if (idNames.containsKey(key)) names.put(idNames.get(key), data);
+            }
+            if ((format & 0x30000) != 0 && !names.isEmpty()) {
+              enums.put(a[0], names);
+              if ((format & 0x20000) != 0) flagAttrs.add(a[0]);
+            }
+          }
+          return;
+        }
+      }
+    }
+
+    /** A Res_value at {@code v} given to attribute {@code attr}: a string naming an enum or flags becomes its number. */
+    void value(java.nio.ByteBuffer b, int attr, int v, List<String> strings) {
+      Map<String, Integer> names = enums.get(attr);
+      if (names == null || b.get(v + 3) != TYPE_STRING) return;
+      Integer n = 0;
+      for (String part : strings.get(b.getInt(v + 4)).split("\\|")) {
+        Integer x = names.get(part.trim());
+        if (x == null) return;
+        n |= x;
+      }
+      b.put(v + 3, (byte) (flagAttrs.contains(attr) ? TYPE_INT_HEX : TYPE_INT_DEC));
+      b.putInt(v + 4, n);
+      patched++;
+    }
+
+    void xml(java.nio.ByteBuffer b) {
+      if ((b.getShort(0) & 0xffff) != 0x0003) return;
+      List<String> pool = null;
+      int[] map = new int[0];
+      for (int p = b.getShort(2); p < b.limit(); p += b.getInt(p + 4)) {
+        int type = b.getShort(p) & 0xffff;
+        if (type == 0x0001) pool = strings(b, p);
+        else if (type == 0x0180) {
+          map = new int[(b.getInt(p + 4) - 8) / 4];
+          for (int i = 0; i < map.length; i++) map[i] = b.getInt(p + 8 + 4 * i);
+        } else if (type == 0x0102) {
+          int ext = p + (b.getShort(p + 2) & 0xffff), start = b.getShort(ext + 8), size = b.getShort(ext + 10), count = b.getShort(ext + 12);
+          for (int i = 0; i < count; i++) {
+            int a = ext + start + i * size, name = b.getInt(a + 4);
+            if (name >= 0 && name < map.length) value(b, map[name], a + 12, pool);
+          }
+        }
+      }
+    }
   }
 }
