@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -32,6 +31,7 @@ import com.melnevan.ncm.data.common.module.ConnectionReceiver
 import com.melnevan.ncm.data.notification.dto_entity.fav_cities.Notification
 import com.melnevan.ncm.databinding.ActivityMainBottomNavBinding
 import com.melnevan.ncm.domain.common.base.BaseResult
+import com.melnevan.ncm.presentation.common.BaseActivity
 import com.melnevan.ncm.presentation.common.showGenericAlertDialog
 import com.melnevan.ncm.presentation.common.showToast
 import com.melnevan.ncm.presentation.favorite_city.FavoriteCitiesViewModel
@@ -41,8 +41,8 @@ import com.melnevan.ncm.presentation.home.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.PermissionUtil
 
-@AndroidEntryPoint
-class MainBottomNavActivity : AppCompatActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class MainBottomNavActivity : Hilt_MainBottomNavActivity(),
     ConnectionReceiver.ConnectivityReceiverListener, HomeFragment_2.OnFragmentInteractionListener {
 
     private lateinit var binding: ActivityMainBottomNavBinding
@@ -190,7 +190,7 @@ class MainBottomNavActivity : AppCompatActivity(),
         }
     }
 
-    private fun onError(msg: String?, error: BaseResult.ErrorType?) {
+    private fun onError(msg: String, error: BaseResult.ErrorType?) {
         onLoad(isLoading = false)
         this.showToast(msg)
         // Every error type gets the same no_data dialog after the toast.
@@ -279,13 +279,13 @@ class MainBottomNavActivity : AppCompatActivity(),
                         sharedPrefs.saveLastLocationLat(location.latitude)
                         sharedPrefs.saveLastLocationLon(location.longitude)
                         viewModel.getCurrentLocationName(location.latitude,location.longitude)
-                        viewModel.getCurrentLocationDailyForecast(location.latitude,location.longitude,isCurrentLocation = false)
+                        viewModel.getCurrentLocationDailyForecast(location.latitude,location.longitude,isFavCity = false)
                         viewModel.getCurrentLocationHourlyForecast(location.latitude,location.longitude)
                         viewModel.getCurrentLocationDayForecastMeteomatics(location.latitude,location.longitude)
                         viewModel.getCityDayForecastMeteomaticsMix(
                             location.latitude,
                             location.longitude,
-                            isCurrentLocation = false
+                            isFavcity = false
                         )
                     }
                 }

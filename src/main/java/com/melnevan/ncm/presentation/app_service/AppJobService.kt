@@ -50,7 +50,7 @@ class AppJobService : Hilt_AppJobService() {
     private fun getLatestData() {
         printLog("$TAG getLatestData")
         val citiesIds = ArrayList<Int>()
-        val compareTime = Calendar.getInstance().timeInMillis - sharedPref.getTokenLastUpdate()
+        val compareTime = Calendar.getInstance().timeInMillis - sharedPref.tokenLastUpdate
         // Any failure resets the token timestamp so the keys are fetched again on the next run
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()

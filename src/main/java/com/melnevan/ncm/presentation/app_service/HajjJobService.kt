@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Hilt fills the lateinit fields during onCreate, so they are set before onStartCommand uses them.
  */
 @AndroidEntryPoint
-class HajjJobService : Service() {
+class HajjJobService : Hilt_HajjJobService() {
 
     @Inject
     lateinit var cityUseCase: CityUseCase

@@ -14,8 +14,8 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+open class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var sharedPrefs: SharedPrefs
 

@@ -17,11 +17,22 @@ import com.melnevan.ncm.R
 fun Context.showToast(message: String) =
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
-fun Context.showGenericAlertDialog(message: String) {
-    AlertDialog.Builder(this).run {
+fun showGenericAlertDialog(context: Context, message: String) {
+    AlertDialog.Builder(context).run {
         setMessage(message)
         // The OK button only dismisses the dialog.
-        setPositiveButton(R.string.button_text_ok.let(::getString)) { dialog, _ ->
+        setPositiveButton(R.string.button_text_ok.let(context::getString)) { dialog, _ ->
+            dialog.dismiss()
+        }
+        show()
+    }
+}
+
+fun showGenericAlertDialog(context: Context, title: String, content: String) {
+    AlertDialog.Builder(context).run {
+        setTitle(title)
+        setMessage(content)
+        setPositiveButton(R.string.button_text_ok.let(context::getString)) { dialog, _ ->
             dialog.dismiss()
         }
         show()

@@ -23,15 +23,15 @@ import kotlin.math.roundToInt
  * "12 PM". Returns the "Now" string for the same hour on the same Riyadh day when withNow is set.
  * Any parse failure returns "".
  */
-fun String?.parseDateToAMPM(
-    context: Context, sharedPrefs: SharedPrefs,
+fun parseDateToAMPM(
+    dateText: String?, context: Context, sharedPrefs: SharedPrefs,
     withNow: Boolean = true,
 ): String {
     var dateString = ""
     try {
         val formatter = DateTimeFormatter.ISO_DATE_TIME
 
-        val nowUtc = ZonedDateTime.parse(this, formatter.withZone(ZoneId.of("UTC")))
+        val nowUtc = ZonedDateTime.parse(dateText, formatter.withZone(ZoneId.of("UTC")))
         val now = ZonedDateTime.now(ZoneId.of("Asia/Riyadh"))
         val localTime = nowUtc.withZoneSameInstant(ZoneId.of("Asia/Riyadh")) // add time zone here
 
@@ -44,7 +44,7 @@ fun String?.parseDateToAMPM(
         val sdfOutput = SimpleDateFormat("h aa")
         sdfOutput.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
 
-        val date = sdfInput.parse(this)
+        val date = sdfInput.parse(dateText)
         dateString = sdfOutput.format(date!!)
 
 
@@ -63,15 +63,15 @@ fun String?.parseDateToAMPM(
 /**
  * Same as parseDateToAMPM, but uses the device's default zone instead of Riyadh.
  */
-fun String?.parseDateToAMPMLocalTimeZone(
-    context: Context, sharedPrefs: SharedPrefs,
+fun parseDateToAMPMLocalTimeZone(
+    dateText: String?, context: Context, sharedPrefs: SharedPrefs,
     withNow: Boolean = true,
 ): String {
     var dateString = ""
     try {
         val formatter = DateTimeFormatter.ISO_DATE_TIME
 
-        val nowUtc = ZonedDateTime.parse(this, formatter.withZone(ZoneId.of("UTC")))
+        val nowUtc = ZonedDateTime.parse(dateText, formatter.withZone(ZoneId.of("UTC")))
         val localZonId = ZoneId.systemDefault()
         val now = ZonedDateTime.now(localZonId)
         val localTime = nowUtc.withZoneSameInstant(localZonId) // add time zone here
@@ -83,7 +83,7 @@ fun String?.parseDateToAMPMLocalTimeZone(
         val sdfOutput = SimpleDateFormat("h aa")
         sdfOutput.timeZone = TimeZone.getTimeZone(localZonId.id)
 
-        val date = sdfInput.parse(this)
+        val date = sdfInput.parse(dateText)
         dateString = sdfOutput.format(date!!)
 
 
@@ -109,16 +109,16 @@ fun Long.toDateNotification(): String {
     sdf.timeZone = TimeZone.getTimeZone("GMT+3")
     return sdf.format(this)
 }
-fun Long.toDayMonthFormat(): String {
+fun toDayMonthFormat(date: Long): String {
     val sdf = SimpleDateFormat("EEE-dd MMM")
     sdf.timeZone = TimeZone.getTimeZone("GMT+3")
-    return Constants.convertArabicNumbersToEnglish(sdf.format(this))
+    return Constants.convertArabicNumbersToEnglish(sdf.format(date))
 }
-fun Long.toDayMonthFormatLocalTimeZon(): String {
+fun toDayMonthFormatLocalTimeZon(date: Long): String {
     val localZonId = ZoneId.systemDefault()
     val sdf = SimpleDateFormat("EEE-dd MMM")
     sdf.timeZone = TimeZone.getTimeZone(localZonId)
-    return Constants.convertArabicNumbersToEnglish(sdf.format(this))
+    return Constants.convertArabicNumbersToEnglish(sdf.format(date))
 }
 
 fun Long.toDayMonthTimeFormat(): String {
@@ -137,9 +137,9 @@ fun Long.toDayMonthHourFormat(): String {
  * Expects "H:mm". The date, seconds and millis come from the receiver in the default zone. For
  * example, "05:12" gives that day at 05:12. A missing colon or a non-number throws.
  */
-fun Long.convertPrayerTimeToLong(hourMinute: String): Long {
+fun convertPrayerTimeToLong(date: Long, hourMinute: String): Long {
     val calendar = Calendar.getInstance()
-    calendar.timeInMillis = this
+    calendar.timeInMillis = date
     calendar.set(Calendar.HOUR_OF_DAY, hourMinute.split(":")[0].toInt())
     calendar.set(Calendar.MINUTE, hourMinute.split(":")[1].toInt())
     return calendar.time.time
@@ -162,16 +162,16 @@ fun Long?.isToday(): Boolean {
  * The input is Celsius. "f" and "k" truncate while Celsius rounds: 21.6 gives 70° in "f" but 22°
  * in Celsius. Null gives "0°".
  */
-fun Double?.temperatureUnit(sharedPrefs: SharedPrefs): String {
-    if (this == null) {
+fun temperatureUnit(value: Double?, sharedPrefs: SharedPrefs): String {
+    if (value == null) {
         return 0.tempNumberFormat("en").asTemp()
     }
     return when (sharedPrefs.tempType) {
-        "f" -> ((this * 9 / 5 + 32).toInt()).tempNumberFormat("en")
+        "f" -> ((value * 9 / 5 + 32).toInt()).tempNumberFormat("en")
             .asTemp()
-        "k" -> ((this + 273.15).toInt()).tempNumberFormat("en")
+        "k" -> ((value + 273.15).toInt()).tempNumberFormat("en")
             .asTemp()
-        else -> this.roundToInt().tempNumberFormat("en")
+        else -> value.roundToInt().tempNumberFormat("en")
             .asTemp()
     }
 }
@@ -226,8 +226,8 @@ fun Double?.tempNumberFormat(lang: String): String {
 
 fun String.asTemp(): String = "$this°"
 
-fun Context.isDarkMode(): Boolean {
-    val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+fun isDarkMode(context: Context): Boolean {
+    val currentNightMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
     return currentNightMode == Configuration.UI_MODE_NIGHT_YES
 }
 

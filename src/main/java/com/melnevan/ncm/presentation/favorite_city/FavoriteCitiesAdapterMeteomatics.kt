@@ -35,7 +35,7 @@ class FavoriteCitiesAdapterMeteomatics(
      * adapter is created.
      */
     val isNight = isTimeNight()
-    val isDarkMode = context.isDarkMode()
+    val isDarkMode = isDarkMode(context)
 
     companion object {
         const val CITY_SCREEN = 2
@@ -179,11 +179,11 @@ class FavoriteCitiesAdapterMeteomatics(
                         currentMeteoCity.lon
                     ).split(",")[1].toDouble())
                 favoriteCityItemBinding.tvCityDegree.text =
-                    Constants.convertEnglishNumbersToArabic(
+                    Constants.convertEnglishNumbersToArabic(temperatureUnit(
                         sharedPrefs.getCityTempSymbol(
                             currentMeteoCity.lat,
                             currentMeteoCity.lon
-                        ).split(",")[0].toDouble().temperatureUnit(sharedPrefs)
+                        ).split(",")[0].toDouble(), sharedPrefs)
                     )
 
                 favoriteCityItemBinding.ivHomeCityStatus.setImageResource(
@@ -202,7 +202,7 @@ class FavoriteCitiesAdapterMeteomatics(
                 favoriteCityItemBinding.tvCityStatus.text =
                     Constants.getStatusNameAr(currentMeteoCity.parameters.values.elementAt(4)!!)
                 favoriteCityItemBinding.tvCityDegree.text =
-                    Constants.convertEnglishNumbersToArabic(currentMeteoCity.parameters.values.elementAt(3)!!.temperatureUnit(sharedPrefs))
+                    Constants.convertEnglishNumbersToArabic(temperatureUnit(currentMeteoCity.parameters.values.elementAt(3)!!, sharedPrefs))
 
                 favoriteCityItemBinding.ivHomeCityStatus.setImageResource(
                     Constants.getWeatherSymbolLookup(
@@ -232,10 +232,10 @@ class FavoriteCitiesAdapterMeteomatics(
         RecyclerView.ViewHolder(homeCityBgItemBinding.root) {
         fun bind(favoriteCities : FavoriteCitiesEntity) {
             val todayWeather = getTodayWeather(favoriteCities.data)
-            val tempLow  = todayWeather.minTemperature.temperatureUnit(sharedPrefs)
-            val tempHigh = todayWeather.maxTemperature.temperatureUnit(sharedPrefs)
+            val tempLow  = temperatureUnit(todayWeather.minTemperature, sharedPrefs)
+            val tempHigh = temperatureUnit(todayWeather.maxTemperature, sharedPrefs)
             // currentWeather may be null, so temperatureUnit is called on a possibly null value.
-            val temp = todayWeather.currentWeather?.currentTemperature.temperatureUnit(sharedPrefs)
+            val temp = temperatureUnit(todayWeather.currentWeather?.currentTemperature, sharedPrefs)
 
             homeCityBgItemBinding.tvHomeCityDegree.text = temp
             homeCityBgItemBinding.tvTemperatureH.text = tempHigh

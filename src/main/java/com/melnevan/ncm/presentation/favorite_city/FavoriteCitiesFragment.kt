@@ -76,7 +76,7 @@ class FavoriteCitiesFragment : Hilt_FavoriteCitiesFragment() {
 
         // Background gradient follows the saved theme mode. "System" checks the night bit of the
         // current configuration. Any other stored value gives an empty color array.
-        val colors: IntArray = when (sharedPrefs.getThemeMode()) {
+        val colors: IntArray = when (sharedPrefs.themeMode) {
             "Light" -> intArrayOf(
                 resources.getColor(R.color.light_main_gradient),
                 resources.getColor(R.color.light_second_gradient)

@@ -85,7 +85,7 @@ class FavoriteCitiesViewModel @Inject constructor(
      */
     fun getCityForeCast(dailyForeCastRequest: DailyForeCastRequest) {
         viewModelScope.launch {
-            cityUseCase.getDailyForeCast(dailyForeCastRequest, coordinatesLang = false)
+            cityUseCase.getDailyForeCast(dailyForeCastRequest, fromWidget = false)
                 .onStart { setLoading() }
                 .catch {
                     hideLoading()

@@ -480,10 +480,10 @@ class SelectCitiesFragment : Hilt_SelectCitiesFragment(),OnMapReadyCallback ,Goo
             is BaseResult.ErrorType.HttpError -> {
             }
             is BaseResult.ErrorType.IOError -> {
-                requireActivity().showGenericAlertDialog(getString(R.string.no_data))
+                showGenericAlertDialog(requireActivity(), getString(R.string.no_data))
             }
             else -> {
-                requireActivity().showGenericAlertDialog(getString(R.string.no_data))
+                showGenericAlertDialog(requireActivity(), getString(R.string.no_data))
             }
         }
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.PermissionUtil
 
 @AndroidEntryPoint
-class FeedFragment : Fragment() {
+class FeedFragment : Hilt_FeedFragment() {
 
     private var _binding: PostsFragmentBinding? = null
     /**
@@ -167,9 +167,11 @@ class FeedFragment : Fragment() {
                         // value matches TYPE_VIDEO or TYPE_IMAGE, so such results do nothing.
                         val type = data?.getIntExtra("type", -1)
                         if (type == TYPE_VIDEO) {
-
+                            feedBeanList.add(0, FeedBean(FeedPostType.VIDEO, path ?: ""))
+                            feedAdapter?.notifyItemInserted(0)
                         } else if (type == TYPE_IMAGE) {
-
+                            feedBeanList.add(0, FeedBean(FeedPostType.IMAGE, imagePath ?: ""))
+                            feedAdapter?.notifyItemInserted(0)
                         }
                     }
                 }
@@ -204,7 +206,7 @@ class FeedFragment : Fragment() {
                     isMute = !isMute
                     for (i in 0 until feedBeanList.size) {
                         if (feedBeanList[i].type == FeedPostType.VIDEO) {
-                            feedBeanList[i].mute = isMute
+                            feedBeanList[i].isMute = isMute
                             // The tapped row is not notified, so it is not rebound here. Only the
                             // other video rows refresh.
                             if (i != position) {

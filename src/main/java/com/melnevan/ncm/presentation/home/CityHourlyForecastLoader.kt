@@ -1,15 +1,13 @@
 package com.melnevan.ncm.presentation.home
 
-import androidx.lifecycle.viewModelScope
 import com.melnevan.ncm.domain.common.base.BaseResult
 import com.melnevan.ncm.domain.common.base.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.launch
 
-fun HomeViewModel.getCityHourlyForecast(nameEn: String?) {
-    viewModelScope.launch {
+internal suspend fun getCityHourlyForecastBody(nameEn: String?, model: HomeViewModel) {
+    with(model) {
         try {
             // Stored coordinates have the form "lat&&lng". A null name, a missing part or a
             // non-numeric part throws to the outer catch, leaving uiState unchanged.
@@ -22,8 +20,8 @@ fun HomeViewModel.getCityHourlyForecast(nameEn: String?) {
                 .onStart { uiState.value = UiState.Loading }
                 .catch {
                     uiState.value = UiState.Error(
-                        msg = "${it.message}",
-                        error = ErrorHandler().getError(it)
+                        message = "${it.message}",
+                        response = ErrorHandler().getError(it)
                     )
                 }
             // Any non-success result becomes an Error. If it carries a null error, the NPE ends
@@ -35,14 +33,14 @@ fun HomeViewModel.getCityHourlyForecast(nameEn: String?) {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         UiState.Error(
-                            msg = "${result.error!!.message}",
-                            error = ErrorHandler().getError(e)
+                            message = "${result.error!!.message}",
+                            response = ErrorHandler().getError(e)
                         )
                     }
                 else
                     uiState.value = UiState.Error(
-                        msg = "${result.error!!.message}",
-                        error = result.error
+                        message = "${result.error!!.message}",
+                        response = result.error
                     )
             }
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.melnevan.ncm.presentation.home
 
+import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -14,17 +15,21 @@ import com.melnevan.ncm.data.common.module.ConnectionReceiver
 import com.melnevan.ncm.data.notification.dto_entity.fav_cities.Notification
 import com.melnevan.ncm.databinding.HomeActivityBinding
 import com.melnevan.ncm.domain.common.base.BaseResult
+import com.melnevan.ncm.presentation.SplashActivity
 import com.melnevan.ncm.presentation.common.showGenericAlertDialog
 import com.melnevan.ncm.presentation.common.showToast
 import com.melnevan.ncm.presentation.language.LanguageFragment
+import com.melnevan.ncm.presentation.language.UpdateLanguage
 import com.melnevan.ncm.presentation.temperature.TemperatureUnitFragment
+import com.melnevan.ncm.presentation.temperature.UpdateTemperature
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeActivity : Hilt_HomeActivity(), ConnectionReceiver.ConnectivityReceiverListener {
+class HomeActivity : Hilt_HomeActivity(), ConnectionReceiver.ConnectivityReceiverListener,
+    UpdateLanguage, UpdateTemperature {
 
-    private var languageFragment: LanguageFragment? = null
-    private var temperatureUnitFragment: TemperatureUnitFragment? = null
+    private var languageFragment: LanguageFragment? = LanguageFragment(this)
+    private var temperatureUnitFragment: TemperatureUnitFragment? = TemperatureUnitFragment(this)
     private lateinit var binding: HomeActivityBinding
     private lateinit var navController: NavController
     private val viewModel: HomeViewModel by viewModels()
@@ -93,6 +98,7 @@ class HomeActivity : Hilt_HomeActivity(), ConnectionReceiver.ConnectivityReceive
                 onSuccessNotification(uiState.notification)
             }
             is UiState.Error -> onError(uiState.message, uiState.response)
+            else -> {}
         }
     }
 
@@ -123,11 +129,11 @@ class HomeActivity : Hilt_HomeActivity(), ConnectionReceiver.ConnectivityReceive
 
     }
 
-    private fun onError(msg: String?, error: BaseResult.ErrorType?) {
+    private fun onError(msg: String, error: BaseResult.ErrorType?) {
         // onLoad only logs, so this just records the end of loading.
         onLoad(false)
 
-        showToast(this, msg)
+        showToast(msg)
 
         // Every error type shows the same no-data dialog; the toast above carries the specific
         // message.
@@ -143,5 +149,24 @@ class HomeActivity : Hilt_HomeActivity(), ConnectionReceiver.ConnectivityReceive
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         Toast.makeText(applicationContext, "is Connected: $isConnected", Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * The dialog closes after Save; a changed language restarts the app at the splash, as the
+     * settings screen does.
+     */
+    override fun updateLang(refresh: Boolean) {
+        languageFragment?.dismiss()
+        if (refresh) restartApp()
+    }
+
+    override fun updateTemp(refresh: Boolean) {
+        temperatureUnitFragment?.dismiss()
+        if (refresh) restartApp()
+    }
+
+    private fun restartApp() {
+        finish()
+        startActivity(Intent(this, SplashActivity::class.java))
     }
 }

@@ -31,7 +31,7 @@ class HomeDaysForecastAdapter(
      * new adapter.
      */
     val isNight = isTimeNight()
-    val isDarkMode = context.isDarkMode()
+    val isDarkMode = isDarkMode(context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataViewHolder {
         return DataViewHolder(
@@ -66,7 +66,7 @@ class HomeDaysForecastAdapter(
         ) {
             // The formatted date must contain a dash; its first two parts fill the day and month
             // slots. A null date passes null to both.
-            val date = day.currentDate?.toDayMonthFormat()?.split("-")
+            val date = day.currentDate?.let { toDayMonthFormat(it) }?.split("-")
             val min = temperatureUnit(day.minTemperature, sharedPrefs)
             val max = temperatureUnit(day.maxTemperature, sharedPrefs)
 

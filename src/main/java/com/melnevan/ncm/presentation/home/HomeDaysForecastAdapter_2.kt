@@ -50,28 +50,28 @@ class HomeDaysForecastAdapter_2(
             // first "-".
             if (sharedPrefs.currentHomeTab == 1){
                  dateList =
-                    Instant.parse(upper.date).minus(1, ChronoUnit.DAYS).toEpochMilli()
-                        .toDayMonthFormat()?.split("-")
+                    toDayMonthFormat(Instant.parse(upper.date).minus(1, ChronoUnit.DAYS).toEpochMilli())
+                        .split("-")
             }else{
                 dateList =
-                    Instant.parse(upper.date).minus(1, ChronoUnit.DAYS).toEpochMilli()
-                        .toDayMonthFormatLocalTimeZon()?.split("-")
+                    toDayMonthFormatLocalTimeZon(Instant.parse(upper.date).minus(1, ChronoUnit.DAYS).toEpochMilli())
+                        .split("-")
             }
 
-            val upperTempVal = upper.value.temperatureUnit(sharedPrefs)
-            val lowerTempVal = lower.value.temperatureUnit(sharedPrefs)
+            val upperTempVal = temperatureUnit(upper.value, sharedPrefs)
+            val lowerTempVal = temperatureUnit(lower.value, sharedPrefs)
 
             // If the formatter returns null, dateList is null and this line throws.
             homeDaysForecastItemBinding.tvDay.text = dateList!![0]
-            homeDaysForecastItemBinding.tvUpperTemp.text = lowerTempVal
+            homeDaysForecastItemBinding.tvUpperTemp.text = upperTempVal
             homeDaysForecastItemBinding.tvDate.text =
                 Constants.convertMeteomaticsDateFormatToDayAndMonth(
                     upper.date!!,
                     sharedPrefs
                 )
-            homeDaysForecastItemBinding.tvLowerTemp.text = upperTempVal
+            homeDaysForecastItemBinding.tvLowerTemp.text = lowerTempVal
 
-            if (sharedPrefs.getAppLanguage() == "ar")
+            if (sharedPrefs.appLanguage == "ar")
                 homeDaysForecastItemBinding.tvHomeCityStatusText.text =
                     Constants.getStatusNameAr(symbol.value!!)
             else

@@ -290,7 +290,7 @@ class HomeDaysForecastAdapter_3(
      * Picks one of four icon URLs by theme and time of day, using the values fixed at
      * construction.
      */
-    fun getIconBaseTimeAndTheme(day: DailyForeCast): String {
+    fun getIconBaseTimeAndTheme(day: DailyForeCast): String? {
         return if (isDarkMode) {
             if (isNight) {
                 day.iconDrkNightURL

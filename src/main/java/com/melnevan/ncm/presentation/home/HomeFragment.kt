@@ -391,7 +391,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
     }
 
     private fun setupIndicators() {
-        requireView().findViewById<LinearLayout>(R.id.indicatorsContainer).removeAllViews()
+        requireView().findViewById<LinearLayout>(R.id.indicators_container).removeAllViews()
 
         // One dot per city, all starting inactive.
         indicators = arrayOfNulls(favoriteCities.size)
@@ -415,7 +415,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
 
                 it.layoutParams = layoutParams
             }
-            requireView().findViewById<LinearLayout>(R.id.indicatorsContainer)
+            requireView().findViewById<LinearLayout>(R.id.indicators_container)
                 .addView(indicators[i])
         }
     }
@@ -425,9 +425,9 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
      * favoriteCities[i].
      */
     private fun setCurrentIndicator(index: Int) {
-        val childCount: Int = requireView().findViewById<LinearLayout>(R.id.indicatorsContainer).childCount
+        val childCount: Int = requireView().findViewById<LinearLayout>(R.id.indicators_container).childCount
         for (i in 0 until childCount) {
-            val imageView = requireView().findViewById<LinearLayout>(R.id.indicatorsContainer)[i] as ImageView
+            val imageView = requireView().findViewById<LinearLayout>(R.id.indicators_container)[i] as ImageView
             if (i == index) {
                 imageView.setImageDrawable(
                     AppCompatResources.getDrawable(requireContext(), R.drawable.intro_indicator_active)
@@ -637,7 +637,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
             binding.tvHomeCityWind.text = String.format(
                 this@HomeFragment.getString(R.string.home_win_speed),
 
-                todayWeather.currentWeather?.windSpeed?.let { tempNumberFormat(it, sharedPrefs.appLanguage) }
+                todayWeather.currentWeather?.windSpeed?.let { it.tempNumberFormat(sharedPrefs.appLanguage) }
 
             )
         }
@@ -649,7 +649,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
                 this@HomeFragment.getString(R.string.home_pressure),
 
                 todayWeather.currentWeather?.pressure?.toInt()
-                    ?.let { tempNumberFormat(it, sharedPrefs.appLanguage) }
+                    ?.let { it.tempNumberFormat(sharedPrefs.appLanguage) }
             )
         }
 
@@ -660,7 +660,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
                 this@HomeFragment.getString(R.string.home_humidity),
 
                 todayWeather.currentWeather?.currentHumidity
-                    ?.let { tempNumberFormat(it, sharedPrefs.appLanguage) },
+                    ?.let { it.tempNumberFormat(sharedPrefs.appLanguage) },
 
                 "%"
             )
@@ -675,7 +675,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
                 this@HomeFragment.getString(R.string.home_visibility),
                 todayWeather.currentWeather?.visibility
                     ?.div(1000)
-                    ?.let { tempNumberFormat(it, sharedPrefs.appLanguage) }
+                    ?.let { it.tempNumberFormat(sharedPrefs.appLanguage) }
             )
         }
 
@@ -692,7 +692,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
         // present.
         binding.tvHomeCityNextForecast.text = String.format(
             this@HomeFragment.getString(R.string.home_forecast_next_week),
-            nextWeekForecast.size.let{tempNumberFormat(it, sharedPrefs.appLanguage)}
+            nextWeekForecast.size.let{it.tempNumberFormat(sharedPrefs.appLanguage)}
         )
 
 

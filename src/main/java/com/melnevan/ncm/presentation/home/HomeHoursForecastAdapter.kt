@@ -311,7 +311,7 @@ class HomeHoursForecastAdapter(
             else {
                 Constants.adjustDateTimeByLocalTimeZoneForResponse(
                     forecast[position].date!!.dropLast(1),
-                    Constants.differenceInTimeFromGMT
+                    Constants.getDifferenceInTimeFromGMT()
                 ).split("T")[0]
             }
         } else {
@@ -331,7 +331,7 @@ class HomeHoursForecastAdapter(
                         return index
                 } else {
                     if (Constants.adjustDateTimeByLocalTimeZoneForResponse(data.date!!.dropLast(1),
-                            Constants.differenceInTimeFromGMT).split("T")[0] == value
+                            Constants.getDifferenceInTimeFromGMT()).split("T")[0] == value
                     )
                         return index
                 }

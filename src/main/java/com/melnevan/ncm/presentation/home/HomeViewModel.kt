@@ -33,37 +33,37 @@ import kotlinx.coroutines.flow.onStart
  * receives this ViewModel.
  */
 class HomeViewModel @Inject constructor(
-    private val cityUseCase: CityUseCase,
-    private val sharedPref: SharedPrefs,
-    private val cityUseCase_Meteomatics: CityUseCase_Meteomatics,
-    private val notificationUseCase: NotificationUseCase,
-    private val firebaseManager: FirebaseManager,
+    internal val cityUseCase: CityUseCase,
+    internal val sharedPref: SharedPrefs,
+    internal val cityUseCase_Meteomatics: CityUseCase_Meteomatics,
+    internal val notificationUseCase: NotificationUseCase,
+    internal val firebaseManager: FirebaseManager,
 ) : BaseViewModel<UiState>() {
-    private var notificationId: String? = null
-    private val citiesIds: ArrayList<Int> = arrayListOf()
+    internal var notificationId: String? = null
+    internal val citiesIds: ArrayList<Int> = arrayListOf()
 
-    private var currentLocationHourlyForecast: MutableLiveData<HourlyForeCastResponse> =
+    internal var currentLocationHourlyForecast: MutableLiveData<HourlyForeCastResponse> =
         MutableLiveData()
-    private var currentLocationDailyForecast: MutableLiveData<HourlyForeCastResponse> =
+    internal var currentLocationDailyForecast: MutableLiveData<HourlyForeCastResponse> =
         MutableLiveData()
-    private var favCityDailyForecast: MutableLiveData<HourlyForeCastResponse> =
-        MutableLiveData()
-
-    private var MashaerCityDailyForecast: MutableLiveData<HourlyForeCastResponse> =
+    internal var favCityDailyForecast: MutableLiveData<HourlyForeCastResponse> =
         MutableLiveData()
 
-
-    private var currentLocationDayForecast: MutableLiveData<HourlyForeCastResponse> =
+    internal var mashaerCityDailyForecast: MutableLiveData<HourlyForeCastResponse> =
         MutableLiveData()
 
-    private var currentLocationDayForecastMix: MutableLiveData<HourlyForeCastResponse> =
-        MutableLiveData()
-    private var favCiyDayForecastMix: MutableLiveData<HourlyForeCastResponse> =
+
+    internal var currentLocationDayForecast: MutableLiveData<HourlyForeCastResponse> =
         MutableLiveData()
 
-    private var favCitiesForecastMix: MutableLiveData<HourlyForeCastResponse> =
+    internal var currentLocationDayForecastMix: MutableLiveData<HourlyForeCastResponse> =
         MutableLiveData()
-    private var currentLocationName: MutableLiveData<CurrentLocationName> =
+    internal var favCiyDayForecastMix: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+
+    internal var favCitiesForecastMix: MutableLiveData<HourlyForeCastResponse> =
+        MutableLiveData()
+    internal var currentLocationName: MutableLiveData<CurrentLocationName> =
         MutableLiveData()
 
 
@@ -96,11 +96,11 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getMashaerCityDailyForecast(): MutableLiveData<HourlyForeCastResponse> {
-        return MashaerCityDailyForecast
+        return mashaerCityDailyForecast
     }
 
     fun setMashaerCityDailyForecast(MashaerCityDailyForecast: MutableLiveData<HourlyForeCastResponse>) {
-        this.MashaerCityDailyForecast = MashaerCityDailyForecast
+        this.mashaerCityDailyForecast = MashaerCityDailyForecast
     }
 
     fun getCurrentLocationDayForecast(): MutableLiveData<HourlyForeCastResponse> {
@@ -156,7 +156,7 @@ class HomeViewModel @Inject constructor(
 
     fun getCityDayForecastMeteomatics(nameEn: String?) {
         viewModelScope.launch {
-            getCityDayForecastMeteomaticsBody(nameEn, this@HomeViewModel)
+            nameEn?.let { CityDayForecastLoader(it, this@HomeViewModel).load() }
         }
     }
 
@@ -172,10 +172,10 @@ class HomeViewModel @Inject constructor(
             try {
                 cityUseCase_Meteomatics.getCityDayForecastMeteomaticsMix(latitude, longitude)
                     .onStart {
-                        onStartCityDayForecastMix(this@HomeViewModel)
+                        CityDayForecastMixOnStart(this@HomeViewModel)(this)
                     }.catch {
-                        catchCityDayForecastMix()
-                    }.collect(collectorCityDayForecastMix(isFavcity, this@HomeViewModel))
+                        CityDayForecastMixCatch()(this, it)
+                    }.collect(CityDayForecastMeteomaticsMixCollector(isFavcity, this@HomeViewModel))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -191,10 +191,10 @@ class HomeViewModel @Inject constructor(
             try {
                 cityUseCase_Meteomatics.getCitiesForecastMeteomaticsMix(latLngs)
                     .onStart {
-                        onStartFavCitiesForecastMix(this@HomeViewModel)
+                        showFavCitiesForecastLoading()
                     }.catch {
-                        catchFavCitiesForecastMix(this@HomeViewModel)
-                    }.collect(collectorFavCitiesForecastMix(this@HomeViewModel))
+                        FavCitiesForecastCatchHandler(this@HomeViewModel)(this, it)
+                    }.collect(FavCitiesForecastCollector(this@HomeViewModel))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -208,10 +208,10 @@ class HomeViewModel @Inject constructor(
             try {
                 cityUseCase_Meteomatics.getCityDayForecastMeteomatics(latitude, longitude)
                     .onStart {
-                        onStartCurrentLocationDayForecastMeteomatics(this@HomeViewModel)
+                        showDayForecastLoading()
                     }.catch {
-                        catchCurrentLocationDayForecastMeteomatics(this@HomeViewModel)
-                    }.collect(collectorCurrentLocationDayForecastMeteomatics(this@HomeViewModel))
+                        onDayForecastMeteomaticsError(it)
+                    }.collect(DayForecastCollector(this@HomeViewModel))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -224,10 +224,10 @@ class HomeViewModel @Inject constructor(
             try {
                 cityUseCase.getHomeCurrentLocationName(latitude, longitude)
                     .onStart {
-                        onStartCurrentLocationName(this@HomeViewModel)
+                        showLocationNameLoading()
                     }.catch {
-                        catchCurrentLocationName(this@HomeViewModel)
-                    }.collect(collectorCurrentLocationName(this@HomeViewModel))
+                        onLocationNameError(it)
+                    }.collect(LocationNameCollector(this@HomeViewModel))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -242,39 +242,39 @@ class HomeViewModel @Inject constructor(
             // Only the .catch operator handles failures here; there is no surrounding try as in
             // the forecast loaders.
             cityUseCase.getFavoriteCitiesLookup().onStart {
-                onStartUpdatedNotificationById(this@HomeViewModel)
+                showUpdatedNotificationByIdLoading()
             }.catch {
-                catchUpdatedNotificationById(this@HomeViewModel)
-            }.collect(collectorUpdatedNotificationById(this@HomeViewModel))
+                showUpdatedNotificationByIdError(it)
+            }.collect(UpdatedNotificationByIdCollector(this@HomeViewModel))
         }
 
     }
 
-    private fun getAllNotifications(citiesIds: ArrayList<Int>) {
+    internal fun getAllNotifications(citiesIds: ArrayList<Int>) {
         viewModelScope.launch {
             // The city ids are wrapped as NotificationRequest(Data(ids)). The same list is also
             // passed to the collector.
             notificationUseCase.getWeatherNotification(
-                getNotificationDtoObject = NotificationRequest(
+                notificationRequest = NotificationRequest(
                     Data(citiesIds)
                 )
             ).onStart {
-                onStartAllNotifications(this@HomeViewModel)
+                GetAllNotificationsOnStart(this@HomeViewModel)(this)
             }.catch {
-                catchAllNotifications(this@HomeViewModel)
-            }.collect(collectorAllNotifications(citiesIds,this@HomeViewModel))
+                GetAllNotificationsCatch(this@HomeViewModel)(this, it)
+            }.collect { GetAllNotificationsCollector(citiesIds, this@HomeViewModel).emit(it) }
         }
     }
 
-    private fun getNotificationByIdy(notificationId: String) {
+    internal fun getNotificationByIdy(notificationId: String) {
         viewModelScope.launch {
             notificationUseCase.getNotificationByIdy(
                 notificationId
             ).onStart {
-                onStartNotificationByIdy(this@HomeViewModel)
+                LoadingStateAction(this@HomeViewModel)(this)
             }.catch {
-                catchNotificationByIdy(this@HomeViewModel)
-            }.collect(collectorNotificationByIdy(this@HomeViewModel))
+                showNotificationByIdError(it)
+            }.collect(NotificationByIdCollector(this@HomeViewModel))
         }
     }
 
@@ -319,10 +319,10 @@ class HomeViewModel @Inject constructor(
             try {
                 cityUseCase_Meteomatics.getCurrentLocationHourlyForecast(latitude, longitude)
                     .onStart {
-                        onStartCurrentLocationHourlyForecast(this@HomeViewModel)
+                        showHourlyForecastLoading()
                     }.catch {
-                        catchCurrentLocationHourlyForecast(this@HomeViewModel)
-                    }.collect(collectorCurrentLocationHourlyForecast(this@HomeViewModel))
+                        onHourlyForecastError(it)
+                    }.collect(HourlyForecastCollector(this@HomeViewModel))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -335,12 +335,12 @@ class HomeViewModel @Inject constructor(
             try {
                 cityUseCase_Meteomatics.getCurrentLocationDailyForecast(latitude, longitude)
                     .onStart {
-                        onStartCurrentLocationDailyForecast(this@HomeViewModel)
+                        showDailyForecastLoading()
                     }.catch {
                         // isFavCity is passed to both the error handler and the collector, so they
                         // can route the result by city kind.
-                        catchCurrentLocationDailyForecast(isFavCity, this@HomeViewModel)
-                    }.collect(collectorCurrentLocationDailyForecast(isFavCity, this@HomeViewModel))
+                        clearDailyForecast(isFavCity, it)
+                    }.collect(CurrentLocationDailyForecastCollector(isFavCity, this@HomeViewModel))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -358,10 +358,10 @@ class HomeViewModel @Inject constructor(
             try {
                 cityUseCase_Meteomatics.getCurrentLocationDailyForecast(latitude, longitude)
                     .onStart {
-                        onStartCurrentLocationDailyForecastMashaer(this@HomeViewModel)
+                        showDailyForecastMashaerLoading()
                     }.catch {
-                        catchCurrentLocationDailyForecastMashaer(this@HomeViewModel)
-                    }.collect(collectorCurrentLocationDailyForecastMashaer(this@HomeViewModel))
+                        onMashaerDailyForecastError(it)
+                    }.collect(MashaerDailyForecastCollector(this@HomeViewModel))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class LatestDataFailureHandler(
     private val coroutineExceptionHandler: CoroutineExceptionHandler,
     private val homeViewModel: HomeViewModel,
-    private val citiesIds: ArrayList<Int?>,
+    private val citiesIds: ArrayList<Int>,
 ) : Function1<Throwable?, Unit> {
 
     /**
@@ -33,7 +33,7 @@ class LatestDataFailureHandler(
             val deferredGetAllCities = async {
                 homeViewModel.cityUseCase.getAllCities(CityRequest())
             }
-            deferredGetAllCities.await().collect(CitiesCollector())
+            deferredGetAllCities.await().collect(AllCitiesResultLogger)
             val deferredGetAllFavCities = async {
                 homeViewModel.cityUseCase.getFavoriteCitiesLookup()
             }
@@ -47,13 +47,13 @@ class LatestDataFailureHandler(
                         result.data?.let {
                             homeViewModel.firebaseManager.subscribesToCities(it)
                             it.asFlow().flowOn(Dispatchers.IO + coroutineExceptionHandler)
-                                .collect(CitiesFlowCollector(this@launch,citiesIds,homeViewModel))
+                                .collect(FavCityForecastCollector(this@launch,citiesIds,homeViewModel))
                             // This is built only after the collect above returns, so it carries
                             // citiesIds as CitiesFlowCollector left it.
                             val notificationRequest = NotificationRequest(
                                 Data(citiesIds), "en"
                             )
-                            val deferred = async { homeViewModel.notificationUseCase(notificationRequest) }
+                            val deferred = async { NotificationUpdater(homeViewModel, notificationRequest).invoke(this) }
                             deferred.await().collect { resultNotification ->
                                 if (resultNotification is BaseResult.Success) {
                                     println("HomeVM ==========jsUpdateNotification==========(SUCCESS)")

@@ -4,7 +4,9 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 internal class LatestDataRefresher(
     private val compareTime: Long,
@@ -23,4 +25,15 @@ internal class LatestDataRefresher(
         // The map key is requested on every run.
         viewModel.firebaseManager.getMapTilerKey("HomeVM")
     }
+}
+
+/**
+ * The refresh runs as its own root job on IO, so its failures reach LatestDataExceptionHandler.
+ * LatestDataFailureHandler's reload follows it either way, and this returns once the refresh ends.
+ */
+internal suspend fun getLatestDataBody(compareTime: Long, viewModel: HomeViewModel) {
+    val handler = LatestDataExceptionHandler(viewModel)
+    CoroutineScope(Dispatchers.IO + handler).launch { LatestDataRefresher(compareTime, viewModel).run(this) }
+        .apply { invokeOnCompletion(LatestDataFailureHandler(handler, viewModel, arrayListOf())) }
+        .join()
 }

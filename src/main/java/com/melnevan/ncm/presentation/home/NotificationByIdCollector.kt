@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each notification result into a UI state: success shows the notification, any other result
  * shows an error and expects its error to be non-null.
  */
-internal class NotificationByIdCollector(private val model: HomeViewModel) : FlowCollector<BaseResult<Notification>> {
-    override suspend fun emit(value: BaseResult<Notification>) {
+internal class NotificationByIdCollector(private val model: HomeViewModel) : FlowCollector<BaseResult<out Notification>> {
+    override suspend fun emit(value: BaseResult<out Notification>) {
         if (value is BaseResult.Success) {
             try {
                 model.uiState.value = UiState.SuccessNotification(value.data)

@@ -108,7 +108,7 @@ class AboutFragment : Hilt_AboutFragment() {
                 if (res.data != null && !res.data?.isEmpty()!!) {
                     // Only the first entry is shown; "ar" picks the Arabic text and any other
                     // language picks English.
-                    if (sharedPrefs.getAppLanguage() == "ar") {
+                    if (sharedPrefs.appLanguage == "ar") {
                         binding.tvAboutDesc.setText(res.data?.get(0)?.descriptionAr)
                     } else
                         binding.tvAboutDesc.setText(res.data?.get(0)?.descriptionEn)

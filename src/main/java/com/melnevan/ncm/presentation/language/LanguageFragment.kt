@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melnevan.ncm.R
 import com.melnevan.ncm.data.common.utils.SharedPrefs
 import com.melnevan.ncm.databinding.LanguageFragmentBinding
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LanguageFragment(private val updateView: UpdateLanguage) : BottomSheetDialogFragment() {
+class LanguageFragment(private val updateView: UpdateLanguage) : Hilt_LanguageFragment() {
     private var _binding: LanguageFragmentBinding? = null
     private val binding get() = _binding!!
 

@@ -89,7 +89,7 @@ class MapHoursUVForecastAdapter(
                 homeHoursForecastItemBinding.tvPrecip.textSize = 18f
                 // Only "en" keeps Western digits. Every other language goes through
                 // convertEnglishNumbersToArabic. roundToInt rounds ties up, so 4.5 shows as 5.
-                if (sharedPrefs.getAppLanguage() == "en") {
+                if (sharedPrefs.appLanguage == "en") {
                     homeHoursForecastItemBinding.tvPrecip.text = uv_hour.value!!.roundToInt().toString()
                 } else {
                     homeHoursForecastItemBinding.tvPrecip.text =

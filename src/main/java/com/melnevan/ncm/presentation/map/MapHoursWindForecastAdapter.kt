@@ -88,7 +88,7 @@ class MapHoursWindForecastAdapter(
                 homeHoursForecastItemBinding.tvHour.text = hour
                 homeHoursForecastItemBinding.tvPrecip.textSize = 18f
                 // Only "en" keeps Western digits. Other languages get converted digits.
-                if (sharedPrefs.getAppLanguage() == "en") {
+                if (sharedPrefs.appLanguage == "en") {
                     homeHoursForecastItemBinding.tvPrecip.text =
                         wind_speed.value!!.roundToInt().toString()
                 } else {

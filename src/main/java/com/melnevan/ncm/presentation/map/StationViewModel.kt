@@ -79,9 +79,9 @@ class StationViewModel @Inject constructor(
 
 
     /**
-     * This requires getRadarCityList() to return at least one entry when the view model is built.
+     * This requires radarCityList to hold at least one entry when the view model is built.
      */
-    var selectedRadarCity = MutableLiveData<RadarCity>(getRadarCityList()[0])
+    var selectedRadarCity = MutableLiveData<RadarCity>(radarCityList[0])
     var selectedRadarLayer = MutableLiveData(RadarLayer.MAX)
 
     internal fun setLoading() {
@@ -111,7 +111,7 @@ class StationViewModel @Inject constructor(
                     hideLoading()
                     // A thrown failure clears the loading flag before reporting the error. The
                     // success path leaves the loading flag unchanged.
-                    uiState.value = UiState.Error(error.message.toString(), error = ErrorHandler().getError(error))
+                    uiState.value = UiState.Error(error.message.toString(), response = ErrorHandler().getError(error))
                 }.collect { response ->
                     if (response is BaseResult.Success) {
                         automaticStations.value = response.data
@@ -234,7 +234,7 @@ class StationViewModel @Inject constructor(
                         withContext(Dispatchers.Main) {
                             uiState.value = UiState.Error(
                                 it.error!!.message.toString(),
-                                error = it.error
+                                response = it.error
                             )
                         }
                     }
@@ -297,7 +297,7 @@ class StationViewModel @Inject constructor(
         switchDanger.value = true
         switchWarning.value = true
         switchAlert.value = true
-        selectedRadarCity.value = getRadarCityList()[0]
+        selectedRadarCity.value = radarCityList[0]
         selectedRadarLayer.value = RadarLayer.MAX
 
         alertStatusSelected.value = alertStatusList.value!![0]
@@ -319,7 +319,7 @@ class StationViewModel @Inject constructor(
                         withContext(Dispatchers.Main) {
                             uiState.value = UiState.Error(
                                 it.error!!.message.toString(),
-                                error = it.error
+                                response = it.error
                             )
                         }
                     }

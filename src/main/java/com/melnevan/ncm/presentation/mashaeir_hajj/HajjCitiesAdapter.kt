@@ -32,7 +32,7 @@ class HajjCitiesAdapter(
 
     // Evaluated once when the adapter is created
     val isNight = isTimeNight()
-    val isDarkMode = context.isDarkMode()
+    val isDarkMode = isDarkMode(context)
 
     /**
      * Clears and refills the list passed to the constructor, so the caller's list changes too.
@@ -152,7 +152,7 @@ class HajjCitiesAdapter(
                     )
                     hajjCityBgItemBinding.ivHomeCityStatus.setColorFilter(context.getColor(R.color.white))
                     // Any language other than "ar" uses the English status name.
-                    if (sharedPrefs.getAppLanguage() == "ar") {
+                    if (sharedPrefs.appLanguage == "ar") {
                         hajjCityBgItemBinding.tvHomeCityStatus.text =
                             Constants.getStatusNameAr(favouriteCityMeteomaticsData.weatherStatusId)
 
@@ -164,7 +164,7 @@ class HajjCitiesAdapter(
 
                 // The city name is also tied to the weather data. A city without a
                 // current-temperature row shows no name from this bind.
-                if (sharedPrefs.getAppLanguage() == "ar") {
+                if (sharedPrefs.appLanguage == "ar") {
                     hajjCityBgItemBinding.tvHomeCityName.text = hajjCity.nameAr
                 } else {
                     hajjCityBgItemBinding.tvHomeCityName.text = hajjCity.nameEn

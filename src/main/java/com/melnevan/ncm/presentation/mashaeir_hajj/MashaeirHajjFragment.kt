@@ -1014,9 +1014,9 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                 extractValuesInBrackets(binding.tvFajrTime.text.toString())
             )
         ) {
-            binding.tvFajrWeather.text = temperatureUnit(
+            binding.tvFajrWeather.text = convertEnglishNumbersToArabic(temperatureUnit(
                 item.value, sharedPrefs
-            ).convertEnglishNumbersToArabic()
+            ))
             binding.ivFajrWeatherIcon.setImageResource(
                 getWeatherSymbolLookup(weatherIcon.value)
             )
@@ -1027,9 +1027,9 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                 extractValuesInBrackets(binding.tvDhuhreTime.text.toString())
             )
         ) {
-            binding.tvDhuhreWeather.text = temperatureUnit(
+            binding.tvDhuhreWeather.text = convertEnglishNumbersToArabic(temperatureUnit(
                 item.value, sharedPrefs
-            ).convertEnglishNumbersToArabic()
+            ))
             binding.ivDhuhreWeatherIcon.setImageResource(
                 getWeatherSymbolLookup(weatherIcon.value)
             )
@@ -1040,9 +1040,9 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                 extractValuesInBrackets(binding.tvAsrTime.text.toString())
             )
         ) {
-            binding.tvAsrWeather.text = temperatureUnit(
+            binding.tvAsrWeather.text = convertEnglishNumbersToArabic(temperatureUnit(
                 item.value, sharedPrefs
-            ).convertEnglishNumbersToArabic()
+            ))
             binding.ivAsrWeatherIcon.setImageResource(
                 getWeatherSymbolLookup(weatherIcon.value)
             )
@@ -1053,9 +1053,9 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                 extractValuesInBrackets(binding.tvMaghribTime.text.toString())
             )
         ) {
-            binding.tvMaghribWeather.text = temperatureUnit(
+            binding.tvMaghribWeather.text = convertEnglishNumbersToArabic(temperatureUnit(
                 item.value, sharedPrefs
-            ).convertEnglishNumbersToArabic()
+            ))
             binding.ivMaghribWeatherIcon.setImageResource(
                 getWeatherSymbolLookup(weatherIcon.value)
             )
@@ -1066,9 +1066,9 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                 extractValuesInBrackets(binding.tvIshaTime.text.toString())
             )
         ) {
-            binding.tvIshaWeather.text = temperatureUnit(
+            binding.tvIshaWeather.text = convertEnglishNumbersToArabic(temperatureUnit(
                 item.value, sharedPrefs
-            ).convertEnglishNumbersToArabic()
+            ))
             binding.ivIshaWeatherIcon.setImageResource(
                 getWeatherSymbolLookup(weatherIcon.value)
             )
@@ -1176,7 +1176,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
         )
     }
 
-    private var lastDayPosition = 0
+    internal var lastDayPosition = 0
     /**
      * Day 0 jumps to the first row. Other days scroll to four rows before the first hour whose
      * label matches title. Setting lastDayPosition here stops the scroll listener from reporting
@@ -1225,7 +1225,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
     }
 
     private var lastPositionVibrate = 0
-    private fun vibratePhone() {
+    internal fun vibratePhone() {
         // Vibrates once per newly reached day; repeated calls for the same day return here.
         if (lastDayPosition == lastPositionVibrate) {
             return
@@ -1939,7 +1939,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
 
 
             popup!!.contentView.findViewById<TextView>(R.id.tv_date).text =
-                station?.lastUpdate!!.toDateNotification().convertArabicNumbersToEnglish()
+                convertArabicNumbersToEnglish(station?.lastUpdate!!.toDateNotification())
 
             popup!!.contentView.findViewById<ImageView>(R.id.iv_close)
                 .setOnClickListener { popup!!.dismiss() }

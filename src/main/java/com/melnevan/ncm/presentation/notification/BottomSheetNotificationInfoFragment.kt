@@ -47,7 +47,7 @@ import javax.inject.Inject
 import okhttp3.internal.format
 
 @AndroidEntryPoint
-class BottomSheetNotificationInfoFragment : BottomSheetDialogFragment() {
+class BottomSheetNotificationInfoFragment : Hilt_BottomSheetNotificationInfoFragment() {
     @Inject
     lateinit var sharedPrefs: SharedPrefs
     private var _binding: NotificationInfoBottomSheetFragmentV2Binding? = null
@@ -114,7 +114,7 @@ class BottomSheetNotificationInfoFragment : BottomSheetDialogFragment() {
                // hidden date fields with "---".
                removeAllLayouts()
             }
-            val locale = sharedPrefs.getAppLanguage()
+            val locale = sharedPrefs.appLanguage
             // Only the exact value "ar" picks the Arabic fields; any other language falls back to
             // English.
             val isArabic = locale == "ar"
@@ -406,9 +406,9 @@ class BottomSheetNotificationInfoFragment : BottomSheetDialogFragment() {
     /**
      * Chooses one of four icon paths: the dark or light theme, crossed with night or day time.
      */
-    fun getIconBaseTimeAndTheme(notification: NotificationEx) : String {
+    fun getIconBaseTimeAndTheme(notification: NotificationEx) : String? {
         val isTimeNight = isTimeNight()
-        val isNightMode = context?.isDarkMode() ?: false
+        val isNightMode = context?.let { isDarkMode(it) } ?: false
         return if(isNightMode) {
             if(isTimeNight) notification.alertStatusIconDrkNightURL else notification.alertStatusIconDrkURL
         } else {

@@ -78,7 +78,7 @@ class NotificationViewModel @Inject constructor(
                             stateWeatherDesc.emit(baseResult.data!!)
                         }
                         else -> {
-                            showToast("baseResult.message.toString()")
+                            showToast(baseResult.error?.throwable?.message.toString())
                         }
                     }
                 }

@@ -195,7 +195,7 @@ class WeatherDescFragment : Hilt_WeatherDescFragment() {
     private fun handleSuccessWeather(res: WeatherDescResponse) {
         if (res.isSuccess == true) {
             try {
-                if (sharedPrefs.getAppLanguage() == "ar") {
+                if (sharedPrefs.appLanguage == "ar") {
                     // An empty data list here throws, and the catch below shows no_data.
                     if (res.data[0].descriptionAr.isNullOrEmpty()) {
                         binding.tvWeatherDesc.text = getString(R.string.no_data)

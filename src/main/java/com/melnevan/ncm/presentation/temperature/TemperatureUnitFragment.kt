@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.DialogFragment
 import com.melnevan.ncm.R
 import com.melnevan.ncm.data.common.utils.SharedPrefs
 import com.melnevan.ncm.databinding.TemperatureUnitFragmentBinding
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TemperatureUnitFragment(private val updateTemperature: UpdateTemperature) : DialogFragment() {
+class TemperatureUnitFragment(private val updateTemperature: UpdateTemperature) : Hilt_TemperatureUnitFragment() {
 
     @Inject
     lateinit var sharedPrefs: SharedPrefs
@@ -29,7 +28,7 @@ class TemperatureUnitFragment(private val updateTemperature: UpdateTemperature) 
     ): View {
         _binding = TemperatureUnitFragmentBinding.inflate(inflater, container, false)
 
-        val tempType = sharedPrefs.getTempType()
+        val tempType = sharedPrefs.tempType
         selectValue = tempType
         // Any stored value other than "f" checks the Celsius button.
         if (tempType == "f") binding.rbTempF.isChecked = true else binding.rbTempC.isChecked = true
@@ -44,7 +43,7 @@ class TemperatureUnitFragment(private val updateTemperature: UpdateTemperature) 
         }
 
         binding.btnSave.setOnClickListener {
-            val savedType = sharedPrefs.getTempType()
+            val savedType = sharedPrefs.tempType
             // The unit is written and the callback gets true only when the choice differs from the
             // stored one; otherwise false, so the caller can skip a refresh.
             if (savedType != selectValue) {

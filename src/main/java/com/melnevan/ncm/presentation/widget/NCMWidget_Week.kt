@@ -2,6 +2,7 @@ package com.melnevan.ncm.presentation.widget
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
@@ -13,6 +14,21 @@ import com.melnevan.ncm.data.favorite_city.dto_entity.DailyForeCast
 import com.melnevan.ncm.presentation.SplashActivity
 import com.melnevan.ncm.presentation.common.temperatureUnit
 import com.melnevan.ncm.presentation.common.toDayMonthFormat
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The five-day widget. It fetches nothing itself: each update redraws from the cache that the
+ * today widget fills when the main city's forecast arrives.
+ */
+@AndroidEntryPoint(AppWidgetProvider::class)
+class NCMWidget_Week : Hilt_NCMWidget_Week() {
+
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget2(context, appWidgetManager, appWidgetId)
+        }
+    }
+}
 
 /**
  * Renders the five-day widget from the forecast JSON cached in SharedPrefs. Nothing is updated
@@ -30,7 +46,7 @@ fun updateAppWidget2(
         // directly below.
         val fiveDaysForecast =
             Gson().fromJson(fiveDaysForecastString, Array<DailyForeCast>::class.java).asList()
-        views.setTextViewText(R.id.tv_city_name, sharedPrefs.getMainCityName())
+        views.setTextViewText(R.id.tv_city_name, sharedPrefs.mainCityName)
         // Only the part before the first "-" of the formatted date is shown. A null currentDate
         // leaves the day label null.
         val week_date1 = fiveDaysForecast[0].currentDate?.let { toDayMonthFormat(it) }?.split("-")

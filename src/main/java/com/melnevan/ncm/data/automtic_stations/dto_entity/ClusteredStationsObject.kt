@@ -2,6 +2,7 @@ package com.melnevan.ncm.data.automtic_stations.dto_entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.io.Serializable
 
 /**
@@ -29,7 +30,7 @@ data class ClusteredStationsObject(
             for (i in 0 until size) {
                 // Each record must be read back by StationInfo.CREATOR in the same layout its
                 // writeToParcel produced.
-                dataList.add(StationInfo.CREATOR.createFromParcel(parcel)) // Recreate each StationInfo object
+                dataList.add(parcelableCreator<StationInfo>().createFromParcel(parcel)) // Recreate each StationInfo object
             }
             return ClusteredStationsObject(dataList)
         }

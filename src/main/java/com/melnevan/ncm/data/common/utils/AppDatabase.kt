@@ -6,24 +6,41 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.melnevan.ncm.data.favorite_city.dto_entity.City
+import com.melnevan.ncm.data.favorite_city.dto_entity.DailyForeCastConverter
+import com.melnevan.ncm.data.favorite_city.dto_entity.FavoriteCitiesEntity
 import com.melnevan.ncm.data.favorite_city.local.CityDao
 import com.melnevan.ncm.data.favorite_city.local.FavoriteCitiesDao
+import com.melnevan.ncm.data.mashaeir_hajj.dto_entity.MashaeirHajjEntity
+import com.melnevan.ncm.data.mashaeir_hajj.dto_entity.PrayerTimeConverter
+import com.melnevan.ncm.data.mashaeir_hajj.dto_entity.TemperatureConverter
 import com.melnevan.ncm.data.mashaeir_hajj.local.MashaeirHajjDao
+import com.melnevan.ncm.data.notification.dto_entity.fav_cities.AlertActionsCastConverter
+import com.melnevan.ncm.data.notification.dto_entity.fav_cities.AlertHazardsCastConverter
+import com.melnevan.ncm.data.notification.dto_entity.fav_cities.Governorates
+import com.melnevan.ncm.data.notification.dto_entity.fav_cities.GovernoratesCastConverter
+import com.melnevan.ncm.data.notification.dto_entity.fav_cities.Notification
+import com.melnevan.ncm.data.notification.dto_entity.hajj.HajjGovernorates
+import com.melnevan.ncm.data.notification.dto_entity.hajj.HajjNotification
 import com.melnevan.ncm.data.notification.local.HajjNotificationDao
 import com.melnevan.ncm.data.notification.local.HajjNotificationGovernorateDao
 import com.melnevan.ncm.data.notification.local.NotificationDao
 import com.melnevan.ncm.data.notification.local.NotificationGovernorateDao
+import com.melnevan.ncm.data.notification.dto_entity.hajj.AlertHazardsCastConverter as HajjAlertHazardsCastConverter
+import com.melnevan.ncm.data.notification.dto_entity.hajj.GovernoratesCastConverter as HajjGovernoratesCastConverter
 
 /**
  * Room checks the schema built by the migrations below against these entities when it opens the
  * database. Raising the version needs a matching Migration ending at the new number.
  */
-@Database(entities = [CityModel::class, WeatherModel::class, FavoriteCityModel::class,
-    MashaeirHajjModel::class, HajjNotificationGovernorateModel::class,HajjNotificationModel::class,NotificationModel::class,NotificationGovernorateModel::class], version = 4)
+@Database(entities = [City::class, FavoriteCitiesEntity::class,
+    MashaeirHajjEntity::class, HajjGovernorates::class,HajjNotification::class,Notification::class,Governorates::class], version = 4)
 /**
  * These converters apply database-wide, to every entity and DAO listed here.
  */
-@TypeConverters(WeatherConverter::class, CityConverter::class,WeatherHajjIdConverter::class)
+@TypeConverters(DailyForeCastConverter::class, PrayerTimeConverter::class, TemperatureConverter::class,
+    AlertHazardsCastConverter::class, GovernoratesCastConverter::class, AlertActionsCastConverter::class,
+    HajjAlertHazardsCastConverter::class, HajjGovernoratesCastConverter::class)
  abstract class AppDatabase : RoomDatabase() {
   abstract fun cityDao(): CityDao
   abstract fun favoriteCitiesDao(): FavoriteCitiesDao

@@ -19,11 +19,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 
 class FirebaseManager @Inject constructor(
-    private val firebaseMessaging: FirebaseMessaging,
+    internal val firebaseMessaging: FirebaseMessaging,
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
-    private val firestore: FirebaseFirestore,
-    private val sharedPref: SharedPrefs,
-    private val context: Context
+    internal val firestore: FirebaseFirestore,
+    internal val sharedPref: SharedPrefs,
+    internal val context: Context
 ) {
 
 
@@ -83,12 +83,14 @@ class FirebaseManager @Inject constructor(
 
     /**
      * Connectivity is checked twice: once in performFirebaseOperation and again here. The inner
-     * toast only shows if the network drops between the two checks.
+     * toast only shows if the network drops between the two checks. The API key (the token that
+     * RequestInterceptor sends) is saved first, then the map keys.
      */
     suspend fun getApiKeyFs(tag: String?) {
         performFirebaseOperation {
             if (isInternetAvailable()) {
                 withContext(Dispatchers.IO) {
+                    fetchApiKeyFs(tag.toString())
                     getMapTilerKey(tag)
                 }
             } else {
@@ -156,7 +158,7 @@ class FirebaseManager @Inject constructor(
      * false. A missing service or an exception also shows the no-connection toast, but a null
      * network or null capabilities does not.
      */
-    private fun isInternetAvailable(): Boolean {
+    internal fun isInternetAvailable(): Boolean {
         return try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             if (connectivityManager == null) {
@@ -230,13 +232,13 @@ class FirebaseManager @Inject constructor(
     suspend fun unsubscribeToCity(id: Int?) {
         withContext(Dispatchers.IO) {
             withContext(Dispatchers.Default) {
-                unsubscribeFromTopic("${id}_2")
+                UnsubscribeCityTopic2(this@FirebaseManager, id)()
             }
             withContext(Dispatchers.Default) {
-                unsubscribeFromTopic("${id}_3")
+                unsubscribeTopic3(this@FirebaseManager, id)
             }
             withContext(Dispatchers.Default) {
-                unsubscribeFromTopic("${id}_4")
+                unsubscribeTopic4(this@FirebaseManager, id)
             }
         }
     }
@@ -250,19 +252,19 @@ class FirebaseManager @Inject constructor(
 
             if (sharedPref.notification2) {
                 withContext(Dispatchers.Default) {
-                    subscribeToTopic("${id}_2")
+                    subscribeToCityTopic2(id)
 
                 }
             }
             if (sharedPref.notification3) {
                 withContext(Dispatchers.Default) {
-                    subscribeToTopic("${id}_3")
+                    subscribeToCityTopic3(id)
 
                 }
             }
             if (sharedPref.notification4) {
                 withContext(Dispatchers.Default) {
-                    subscribeToTopic("${id}_4")
+                    subscribeToCityTopic4(id)
                 }
             }
 
@@ -270,11 +272,11 @@ class FirebaseManager @Inject constructor(
         }
     }
     /**
-     * Cities are processed one after another. A failed topic is only logged, so later cities still
-     * run.
+     * Cities are processed one after another, each by its regionID like subscribeToCity's callers.
+     * A failed topic is only logged, so later cities still run.
      */
     suspend fun subscribesToCities(favCities: List<FavoriteCitiesEntity>) =
         withContext(Dispatchers.IO) {
-            favCities.forEach { subscribeToCity(it.id) }
+            SubscribeToCities(favCities, this@FirebaseManager).run()
         }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.tasks.await
  * Works like the numbered topic helpers. Failures are only printed, and the result is null or Unit
  * whatever the outcome.
  */
-suspend fun FirebaseManager.subscribeToCityEntity(city: FavoriteCitiesEntity): Any? {
+suspend fun FirebaseManager.subscribeCityNotification2(city: FavoriteCitiesEntity): Any? {
     return try {
         if (isInternetAvailable()) {
             // Subscribes to the same topic subscribeToCityTopic2 would use with city.regionID. If

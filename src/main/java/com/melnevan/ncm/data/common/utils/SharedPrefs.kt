@@ -47,7 +47,7 @@ class SharedPrefs(private val context: Context) {
     /**
      * -1 means no main city has been saved.
      */
-    fun getMainCityID(): Int{
+    val mainCityID: Int get() {
         return get(PREF_MAIN_CITY_ID, Int::class.java)
     }
 
@@ -55,7 +55,7 @@ class SharedPrefs(private val context: Context) {
         put(ALL_NOTIFICATION, value)
     }
 
-    fun getShowAllNotif(): Boolean{
+    val showAllNotif: Boolean get() {
         return get(ALL_NOTIFICATION, Boolean::class.java)
     }
 
@@ -63,7 +63,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_MAIN_CITY_NAME, name)
     }
 
-    fun getMainCityName(): String{
+    val mainCityName: String get() {
         return get(PREF_MAIN_CITY_NAME, String::class.java)
     }
 
@@ -159,7 +159,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_CURRENT_HOME_TAB, position)
     }
 
-    fun getCurrentHomeTab(): Int{
+    val currentHomeTab: Int get() {
         return get(PREF_CURRENT_HOME_TAB, Int::class.java)
     }
 
@@ -175,7 +175,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_MAP_TILER_KEY, key)
     }
 
-    fun getMapTilerKey(): String{
+    val mapTilerKey: String get() {
         return get(PREF_MAP_TILER_KEY, String::class.java)
     }
 
@@ -183,7 +183,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_MAP_STYLE_URL_DARK, url)
     }
 
-    fun getMapStyleUrlDark(): String{
+    val mapStyleUrlDark: String get() {
         return get(PREF_MAP_STYLE_URL_DARK, String::class.java)
     }
 
@@ -191,7 +191,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_MAP_STYLE_URL_LIGHT, url)
     }
 
-    fun getMapStyleUrlLight(): String{
+    val mapStyleUrlLight: String get() {
         return get(PREF_MAP_STYLE_URL_LIGHT, String::class.java)
     }
 
@@ -199,7 +199,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_TOKEN_LAST_UPDATE, timeLong)
     }
 
-    fun getTokenLastUpdate(): Long{
+    val tokenLastUpdate: Long get() {
         return get(PREF_TOKEN_LAST_UPDATE, Long::class.java)
     }
 
@@ -215,7 +215,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_TEMP_TYPE, type)
     }
 
-    fun getTempType(): String{
+    val tempType: String get() {
         return get(PREF_TEMP_TYPE, String::class.java)
     }
 
@@ -223,7 +223,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_APP_THEME_MODE, mode)
     }
 
-    fun getThemeMode(): String{
+    val themeMode: String get() {
         val data = get(PREF_APP_THEME_MODE, String::class.java)
         // An empty string means the mode was never saved, so it falls back to following the
         // system.
@@ -234,7 +234,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_APP_LANGUAGE, lang)
     }
 
-    fun getAppLanguage(): String{
+    val appLanguage: String get() {
         return get(PREF_APP_LANGUAGE, String::class.java)
     }
 
@@ -273,7 +273,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_NOTIFICATION_SECTION, status)
     }
 
-    fun getNotificationSection(): Boolean{
+    val notificationSection: Boolean get() {
         return get(PREF_NOTIFICATION_SECTION, Boolean::class.java)
     }
 
@@ -281,7 +281,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_NOTIFICATION_1, status)
     }
 
-    fun getNotification1(): Boolean{
+    val notification1: Boolean get() {
         return get(PREF_NOTIFICATION_1, Boolean::class.java)
     }
 
@@ -289,7 +289,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_NOTIFICATION_2, status)
     }
 
-    fun getNotification2(): Boolean{
+    val notification2: Boolean get() {
         return get(PREF_NOTIFICATION_2, Boolean::class.java)
     }
 
@@ -297,7 +297,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_NOTIFICATION_3, status)
     }
 
-    fun getNotification3(): Boolean{
+    val notification3: Boolean get() {
         return get(PREF_NOTIFICATION_3, Boolean::class.java)
     }
 
@@ -305,7 +305,7 @@ class SharedPrefs(private val context: Context) {
         put(PREF_NOTIFICATION_4, status)
     }
 
-    fun getNotification4(): Boolean{
+    val notification4: Boolean get() {
         return get(PREF_NOTIFICATION_4, Boolean::class.java)
     }
 

@@ -2,10 +2,14 @@ package com.melnevan.ncm.data.favorite_city.dto_entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
-data class FavoriteCitiesEntity(var id: Int? = null,
+@Entity(tableName = "tb_favorite_cities")
+data class FavoriteCitiesEntity(@PrimaryKey var id: Int? = null,
                                 var regionID: Int? = null,
                                 var nameAr: String? = null,
                                 var nameEn: String? = null,
@@ -64,7 +68,7 @@ data class FavoriteCitiesEntity(var id: Int? = null,
             val size = parcel.readInt()
             val data = ArrayList<DailyForeCast>(size)
             repeat(size) {
-                data.add(DailyForeCast.CREATOR.createFromParcel(parcel))
+                data.add(parcelableCreator<DailyForeCast>().createFromParcel(parcel))
             }
             return FavoriteCitiesEntity(id, regionID, nameAr, nameEn, lastWeatherUpdate, data)
         }

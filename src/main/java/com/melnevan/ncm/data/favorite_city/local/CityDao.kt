@@ -39,6 +39,6 @@ interface CityDao {
     /**
      * Room binds one parameter per list element. An empty list matches no rows.
      */
-    @Query("SELECT * FROM city_table WHERE city_name IN (:cityNames)")
+    @Query("SELECT * FROM city_table WHERE nameEn IN (:cityNames)")
     fun getCitiesByNames(cityNames: ArrayList<String>): LiveData<List<City>>
 }

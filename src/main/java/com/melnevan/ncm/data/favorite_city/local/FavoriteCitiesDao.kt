@@ -21,16 +21,16 @@ interface FavoriteCitiesDao {
     /**
      * Synchronous read on the calling thread.
      */
-    @Query("SELECT * FROM favorite_cities_table")
+    @Query("SELECT * FROM tb_favorite_cities")
     fun getAllFavoriteCities(): MutableList<FavoriteCitiesEntity>
 
-    @Query("SELECT * FROM favorite_cities_table")
-    fun getAllFavoriteCitiesLiveData(): LiveData<MutableList<FavoriteCitiesEntity>>
+    @Query("SELECT * FROM tb_favorite_cities")
+    fun getAllFavoriteCitiesLiveData(): LiveData<List<FavoriteCitiesEntity>>
 
     /**
-     * Re-emits the count whenever favorite_cities_table changes.
+     * Re-emits the count whenever tb_favorite_cities changes.
      */
-    @Query("SELECT count(*) FROM favorite_cities_table")
+    @Query("SELECT count(*) FROM tb_favorite_cities")
     fun getAllFavoriteCitiesCount(): LiveData<Int>
 
     @Delete
@@ -39,6 +39,6 @@ interface FavoriteCitiesDao {
     /**
      * Removes every favorite, not one city.
      */
-    @Query("DELETE FROM favorite_cities_table")
+    @Query("DELETE FROM tb_favorite_cities")
     fun deleteAllFavoriteCities()
 }

@@ -217,7 +217,7 @@ class CityRepositoryImpl @Inject constructor(
      * On success the same entity that was passed in is echoed back, not a value re-read from the
      * database.
      */
-    override suspend fun deleteFavoriteCityLookup(favoriteCitiesEntity: FavoriteCitiesEntity): Flow<BaseResult<FavoriteCitiesEntity>> =
+    override suspend fun deleteFavoriteCityLookup(favoriteCitiesEntity: FavoriteCitiesEntity): Flow<BaseResult<FavoriteCitiesEntity?>> =
         flow {
             try {
                 favoriteCitiesDao.deleteCity(favoriteCitiesEntity)

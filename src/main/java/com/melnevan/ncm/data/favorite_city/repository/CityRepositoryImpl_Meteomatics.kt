@@ -129,7 +129,7 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                 try {
                     // The offset is "+03:00" unless the current home tab is 2. In that case it
                     // comes from Constants.getDifferenceInTimeFromGMT().
-                    val differenceInTimeFromGMT = if (sharedPrefs.getCurrentHomeTab() == 2) Constants.getDifferenceInTimeFromGMT() else "+03:00";
+                    val differenceInTimeFromGMT = if (sharedPrefs.currentHomeTab == 2) Constants.getDifferenceInTimeFromGMT() else "+03:00";
                     // The time segment has no period or step, so it names a single instant: the
                     // formatted date-time followed directly by the offset.
                     val url = "https://api.meteomatics.swiss/" + Constants.getCurrentDateTimeFormattedMeteomatics(sharedPrefs) + differenceInTimeFromGMT + "/precip_1h:mm,prob_precip_1h:p,dew_point_2m:C,sunrise:ux,sunset:ux,windchill_mean_1h:C,wind_gusts_10m_1h:kmh,wind_speed_mean_10m_1h:kmh,wind_dir_mean_10m_1h:d,msl_pressure:hPa/" + lat + "," + lon + "/json?token=YOUR_METEOMATICS_TOKEN&model=mix&use_decluttered=true&calibrated=false"
@@ -152,7 +152,7 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
     override suspend fun getCityDayForecastMeteomaticsMix(lat: Double, lon: Double): Flow<BaseResult<HourlyForeCastResponse>> =
             flow {
                 try {
-                    val differenceInTimeFromGMT = if (sharedPrefs.getCurrentHomeTab() == 2) Constants.getDifferenceInTimeFromGMT() else "+03:00";
+                    val differenceInTimeFromGMT = if (sharedPrefs.currentHomeTab == 2) Constants.getDifferenceInTimeFromGMT() else "+03:00";
                     val url = "https://api.meteomatics.swiss/" + Constants.getCurrentDateTimeFormattedMeteomatics(sharedPrefs) + differenceInTimeFromGMT + "/uv_max_1h:idx,relative_humidity_mean_2m_1h:p,visibility:km,t_2m:C,weather_symbol_1h:idx/" + lat + "," + lon + "/json?token=YOUR_METEOMATICS_TOKEN&model=mix&use_decluttered=true&calibrated=false"
                     val response = cityApi_MeteomaticsNow.getCityDayForecastMeteomaticsMix(url)
                     if (response.isSuccessful == true && response.body()?.data?.size!! > 0)
@@ -178,7 +178,7 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
     override suspend fun getCitiesForecastMeteomaticsMix(latLngs: String): Flow<BaseResult<HourlyForeCastResponse>> =
             flow {
                 try {
-                    val differenceInTimeFromGMT = if (sharedPrefs.getCurrentHomeTab() == 2) Constants.getDifferenceInTimeFromGMT() else "+03:00";
+                    val differenceInTimeFromGMT = if (sharedPrefs.currentHomeTab == 2) Constants.getDifferenceInTimeFromGMT() else "+03:00";
                     val url = "https://api.meteomatics.swiss/" + Constants.getCurrentDateTimeFormattedMeteomatics(sharedPrefs) + differenceInTimeFromGMT + "/uv_max_1h:idx,relative_humidity_mean_2m_1h:p,visibility:km,t_2m:C,weather_symbol_1h:idx/" + latLngs + "/json?token=YOUR_METEOMATICS_TOKEN&model=mix&use_decluttered=true&calibrated=false"
                     val response = cityApi_MeteomaticsNow.getCityDayForecastMeteomaticsMix(url)
                     if (response.isSuccessful == true && response.body()?.data?.size!! > 0)
@@ -219,12 +219,12 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
     override suspend fun getCurrentLocationHourlyForecast(lat: Double, lon: Double): Flow<BaseResult<HourlyForeCastResponse>> =
             flow {
                 try {
-                    // The date below is chosen by getCurrentHomeTab() instead of the fixed 1 used
+                    // The date below is chosen by currentHomeTab instead of the fixed 1 used
                     // by the two-day hourly queries. The offset follows the same tab-2 rule.
-                    val differenceInTimeFromGMT = if (sharedPrefs.getCurrentHomeTab() == 2) Constants.getDifferenceInTimeFromGMT() else "+03:00";
+                    val differenceInTimeFromGMT = if (sharedPrefs.currentHomeTab == 2) Constants.getDifferenceInTimeFromGMT() else "+03:00";
                     // The range covers ten days (P10D) in one-hour steps, starting at midnight at
                     // the chosen offset.
-                    val url = "https://api.meteomatics.swiss/" + Constants.getCurrentDateFormattedMeteomatics(sharedPrefs.getCurrentHomeTab()) + "T00:00:00" + differenceInTimeFromGMT + "P10D:PT1H/prob_precip_1h:p,t_2m:C,weather_symbol_1h:idx,wind_speed_mean_10m_1h:kmh,precip_1h:mm,uv_max_1h:idx/" + lat + "," + lon + "/json?token=YOUR_METEOMATICS_TOKEN&model=mix&use_decluttered=true&calibrated=false"
+                    val url = "https://api.meteomatics.swiss/" + Constants.getCurrentDateFormattedMeteomatics(sharedPrefs.currentHomeTab) + "T00:00:00" + differenceInTimeFromGMT + "P10D:PT1H/prob_precip_1h:p,t_2m:C,weather_symbol_1h:idx,wind_speed_mean_10m_1h:kmh,precip_1h:mm,uv_max_1h:idx/" + lat + "," + lon + "/json?token=YOUR_METEOMATICS_TOKEN&model=mix&use_decluttered=true&calibrated=false"
                     val response = cityApi_MeteomaticCurrentLocationHours.getCurrentLocationHourlyForecast(url)
                     if (response.isSuccessful == true && response.body()?.data?.size!! > 0)
                         emit(BaseResult.Success(response.body()!!))
@@ -249,7 +249,7 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     // same source.
                     var differenceInTimeFromGMT = "+03:00";
                     var date = Constants.getNextDateFormattedMeteomatics(sharedPrefs)
-                    if (sharedPrefs.getCurrentHomeTab() == 2) {
+                    if (sharedPrefs.currentHomeTab == 2) {
                         differenceInTimeFromGMT = Constants.getDifferenceInTimeFromGMT()
                         date = Constants.getNextDateFormattedMeteomaticsLocalTimeZone(sharedPrefs)
                     }

@@ -2,14 +2,20 @@ package com.melnevan.ncm.data.mashaeir_hajj.dto_entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.melnevan.ncm.data.favorite_city.dto_entity.DailyForeCast
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 /**
  * The lists default to empty and are never null, so they survive a parcel round trip as empty
  * lists rather than null.
  */
+@Entity(tableName = "tb_mashaeir_hajj", indices = [Index(value = ["id"], unique = true)])
 data class MashaeirHajjEntity(
+    @PrimaryKey
     var id: Int? = null,
 
     var nameAr: String? = null,
@@ -77,7 +83,7 @@ data class MashaeirHajjEntity(
             val firstSize = parcel.readInt()
             val data = arrayListOf<DailyForeCast>()
             repeat(firstSize) {
-                data.add(DailyForeCast.CREATOR.createFromParcel(parcel))
+                data.add(parcelableCreator<DailyForeCast>().createFromParcel(parcel))
             }
             // Read second list
             val secondSize = parcel.readInt()

@@ -18,19 +18,19 @@ interface MashaeirHajjDao {
     fun insertMashaeirHajjCity(cityForeCast: MashaeirHajjEntity)
 
     /**
-     * Returns null when no row has that city_id.
+     * Returns null when no row has that id.
      */
-    @Query("select * from MashaeirHajjEntity where city_id = :cityId LIMIT 1")
+    @Query("select * from tb_mashaeir_hajj where id = :cityId LIMIT 1")
     fun getMashaeirHajjCity(cityId: Int?): MashaeirHajjEntity?
 
-    @Query("select * from MashaeirHajjEntity")
+    @Query("select * from tb_mashaeir_hajj")
     fun getMashaeirHajjCities(): List<MashaeirHajjEntity>
 
     /**
      * Room re-runs this query and emits a fresh list each time the table changes.
      */
-    @Query("select * from MashaeirHajjEntity")
-    fun getAllMashaeirHajjCitiesLiveData(): LiveData<List<MashaeirHajjEntity>?>
+    @Query("select * from tb_mashaeir_hajj")
+    fun getAllMashaeirHajjCitiesLiveData(): LiveData<List<MashaeirHajjEntity>>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateMashaeirHajjCity(cityForeCast: MashaeirHajjEntity?)

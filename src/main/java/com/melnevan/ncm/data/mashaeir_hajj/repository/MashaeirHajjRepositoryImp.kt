@@ -185,7 +185,7 @@ class MashaeirHajjRepositoryImp @Inject constructor(
      * fetch adds its entries again.
      */
     private fun saveHajjCityPrayerTiming(cityId: Int?, prayerTiming: ArrayList<PrayerTime>) {
-        val cityEntity = mashaeirHajjDao.getMashaeirHajjCity(cityId)
+        val cityEntity = mashaeirHajjDao.getMashaeirHajjCity(cityId) ?: return
         cityEntity.prayerTime.addAll(prayerTiming)
         mashaeirHajjDao.updateMashaeirHajjCity(cityEntity)
     }
@@ -200,10 +200,10 @@ class MashaeirHajjRepositoryImp @Inject constructor(
             248
         )
 
-        // Every listed city is updated even when no entries match; in that case nothing is added
-        // but the update still runs.
+        // Every listed city that is stored is updated even when no entries match; in that case
+        // nothing is added but the update still runs.
         mashaeirHajjCitiesIds.forEach {
-            val cityEntity = mashaeirHajjDao.getMashaeirHajjCity(it)
+            val cityEntity = mashaeirHajjDao.getMashaeirHajjCity(it) ?: return@forEach
             val cityTemperature = data.filter { temp ->
                 temp.cityId == it
             }

@@ -94,17 +94,17 @@ class CityUseCase @Inject constructor(private val cityRepository: CityRepository
 
     // Hajj city functions
     // ----------------------------------------------------------
-    suspend fun getHajjDailyForeCast(dailyForeCastRequest: DailyForeCastRequest) : Flow<BaseResult<DailyForeCastResponse>> {
+    suspend fun getHajjDailyForeCast(dailyForeCastRequest: DailyForeCastRequest) : Flow<BaseResult<out DailyForeCastResponse>> {
         // Forwards to getMashaeirHajjCities rather than a forecast-named method, though the result
         // is a DailyForeCastResponse.
         return mashaeirHajjRepository.getMashaeirHajjCities(dailyForeCastRequest)
     }
 
-    suspend fun getHajjPrayerTiming(prayerTimeRequest: PrayerTimeRequest) : Flow<BaseResult<PrayerTimeResponse>> {
+    suspend fun getHajjPrayerTiming(prayerTimeRequest: PrayerTimeRequest) : Flow<BaseResult<out PrayerTimeResponse>> {
         return mashaeirHajjRepository.geCityPrayerTime(prayerTimeRequest)
     }
 
-    suspend fun getHajjCitiesTemperature(hajjCitiesTempRequest: HajjCitiesTempRequest) : Flow<BaseResult<HajjCitiesTempResponse>> {
+    suspend fun getHajjCitiesTemperature(hajjCitiesTempRequest: HajjCitiesTempRequest) : Flow<BaseResult<out HajjCitiesTempResponse>> {
         return mashaeirHajjRepository.getHajjCitiesTemp(hajjCitiesTempRequest)
     }
     fun getMashaeirHajjCitiesLookupLiveData() : LiveData<List<MashaeirHajjEntity>> {
@@ -115,7 +115,7 @@ class CityUseCase @Inject constructor(private val cityRepository: CityRepository
      * Not suspend, unlike the other Flow-returning methods here, so it can be called outside a
      * coroutine.
      */
-    fun getMashaeirHajjCitiesLookup() : Flow<BaseResult<List<MashaeirHajjEntity>>> {
+    fun getMashaeirHajjCitiesLookup() : Flow<BaseResult<out List<MashaeirHajjEntity>>> {
         return mashaeirHajjRepository.getMashaeirHajjCitiesLookup()
     }
     // ----------------------------------------------------------

@@ -75,7 +75,7 @@ class SinglePostActivity : Hilt_SinglePostActivity() {
      */
     private fun onError(msg: String, error: BaseResult.ErrorType?) {
         onLoad(false)
-        showToast(this, msg)
+        showToast(msg)
         if (error is BaseResult.ErrorType.HttpError) {
             showGenericAlertDialog(this@SinglePostActivity, getString(R.string.no_data))
         } else if (error is BaseResult.ErrorType.IOError) {

@@ -32,7 +32,7 @@ class GovNotificationsAlertsAdapter (
      * them.
      */
     val isNight = isTimeNight()
-    val isDarkMode = context.isDarkMode()
+    val isDarkMode = isDarkMode(context)
 
     inner class DataViewHolder(private val holder: AlertNotificationItemBinding): RecyclerView.ViewHolder(holder.root){
         fun bind(governorates: HashMap<Notification,ArrayList<Governorates>>,notification: Notification){

@@ -3,7 +3,7 @@ package com.melnevan.ncm.presentation.map.alert_map
 import com.google.gson.Gson
 import com.melnevan.ncm.data.favorite_city.dto_entity.RadarCitiesLookupResponse
 import com.melnevan.ncm.presentation.map.RadarCity
-import com.melnevan.ncm.presentation.map.getRadarCityList
+import com.melnevan.ncm.presentation.map.radarCityList
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -34,10 +34,10 @@ class RadarCitiesCallback(private val fragment: AlertMapFragment) : Callback {
             fragment.activity?.runOnUiThread{
                 if(placesResponse != null) {
                     try {
-                        // Results follow the order of getRadarCityList, not the response order.
+                        // Results follow the order of radarCityList, not the response order.
                         // Cities with no matching key are skipped, and break keeps only the first
                         // match per city.
-                        getRadarCityList()?.forEachIndexed { index, radarCity ->
+                        radarCityList.forEachIndexed { index, radarCity ->
                             run {
                                 for (pr in placesResponse.data) {
                                     if (pr.key == radarCity.id) {

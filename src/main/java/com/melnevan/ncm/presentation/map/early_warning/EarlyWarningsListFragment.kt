@@ -98,7 +98,7 @@ class EarlyWarningsListFragment  : Fragment(), AlertStatusAdapter.Listener
 
         // "System" follows the device night mode. Any other stored value leaves the layout's own
         // colours.
-        when (sharedPrefs.getThemeMode()) {
+        when (sharedPrefs.themeMode) {
             // system default
             "System" -> {
                 when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {

@@ -27,7 +27,7 @@ class StationInfoAdapter(
      */
     private val appLang = sharedPrefs.appLanguage
     val isNight = isTimeNight()
-    val isDarkMode = context.isDarkMode()
+    val isDarkMode = isDarkMode(context)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataViewHolder {

@@ -71,7 +71,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StationsMapFragment : Fragment(), View.OnClickListener, MapboxMap.OnMapClickListener {
+class StationsMapFragment : Hilt_StationsMapFragment(), View.OnClickListener, MapboxMap.OnMapClickListener {
     private var _binding: AlertMapFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; touching it outside that window throws.
@@ -90,7 +90,7 @@ class StationsMapFragment : Fragment(), View.OnClickListener, MapboxMap.OnMapCli
         super.onCreate(savedInstanceState)
         // Mapbox has to be initialised before the layout containing the MapView is inflated in
         // onCreateView, so this stays in onCreate.
-        Mapbox.getInstance(requireContext(), sharedPrefs.getMapTilerKey())
+        Mapbox.getInstance(requireContext(), sharedPrefs.mapTilerKey)
     }
 
     override fun onCreateView(
@@ -119,10 +119,10 @@ class StationsMapFragment : Fragment(), View.OnClickListener, MapboxMap.OnMapCli
         // parsed in the zone set here (GMT+3).
         sdf.timeZone = TimeZone.getTimeZone("GMT+3")
         // Flips the play arrow for the right-to-left Arabic layout.
-        if (sharedPrefs.getAppLanguage() == "ar") {
+        if (sharedPrefs.appLanguage == "ar") {
             binding.ivPlay.rotation = 180f
         }
-        val mapTilerKey = sharedPrefs.getMapTilerKey()
+        val mapTilerKey = sharedPrefs.mapTilerKey
 
         binding.geoJsonMapView.getMapAsync { mapboxMap: MapboxMap ->
             mapboxMap.clear()
@@ -151,7 +151,7 @@ class StationsMapFragment : Fragment(), View.OnClickListener, MapboxMap.OnMapCli
             var uiMode = resources.configuration.uiMode
             try {
                 val theme =
-                    when (sharedPrefs.getThemeMode()) {
+                    when (sharedPrefs.themeMode) {
                         "System" -> when (uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                             Configuration.UI_MODE_NIGHT_YES -> MapTheme.DARK
                             else -> MapTheme.LIGHT
@@ -160,9 +160,9 @@ class StationsMapFragment : Fragment(), View.OnClickListener, MapboxMap.OnMapCli
                         else -> MapTheme.DARK
                     }
                 val styleUrl = if (theme == MapTheme.LIGHT) {
-                    sharedPrefs.getMapStyleUrlLight()
+                    sharedPrefs.mapStyleUrlLight
                 } else {
-                    sharedPrefs.getMapStyleUrlDark()
+                    sharedPrefs.mapStyleUrlDark
                 }
 
                 // The key is appended directly, so each stored style URL must end exactly where
@@ -659,7 +659,7 @@ class StationsMapFragment : Fragment(), View.OnClickListener, MapboxMap.OnMapCli
                     popup!!.contentView.findViewById(R.id.tv_city_info) as TextView
                 val ivClose =
                     popup!!.contentView.findViewById(R.id.iv_close) as ImageView
-                val theme_pref = sharedPrefs.getThemeMode()
+                val theme_pref = sharedPrefs.themeMode
 
                 // Colours follow the saved theme the same way as the map style. Any other value
                 // keeps the layout's own colours.
@@ -691,7 +691,7 @@ class StationsMapFragment : Fragment(), View.OnClickListener, MapboxMap.OnMapCli
                 }
 
 
-                if (sharedPrefs.getAppLanguage() == "ar") {
+                if (sharedPrefs.appLanguage == "ar") {
                     tvCityInfo.text = it.station?.nameAr
                 } else {
                     tvCityInfo.text = it.station?.nameEn
@@ -712,7 +712,7 @@ class StationsMapFragment : Fragment(), View.OnClickListener, MapboxMap.OnMapCli
 
                 rvCityAlert.adapter = AlertStationAdapter(
                     rvCityAlert.context,
-                    sharedPrefs.getAppLanguage(),
+                    sharedPrefs.appLanguage,
                     sharedPrefs
                 )
                 (rvCityAlert.adapter as AlertStationAdapter).addList(it.variables)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.CornerSize
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StationsSheetFragment() : BottomSheetDialogFragment() {
+class StationsSheetFragment() : Hilt_StationsSheetFragment() {
 
     private var _binding: FragmentAlertNotificationSheetBinding? = null
     /**
@@ -95,7 +95,7 @@ class StationsSheetFragment() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val systemMode=sharedPrefs.getThemeMode()
+        val systemMode=sharedPrefs.themeMode
 
         // Only "Light", "Dark" and "System" are handled. Any other value matches no branch, and
         // the views keep the colors from the layout.

@@ -2,9 +2,13 @@ package com.melnevan.ncm.data.notification.dto_entity.fav_cities
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-data class Governorates(@SerializedName("id")
+@Entity(tableName = "tb_governorates")
+data class Governorates(@PrimaryKey
+                        @SerializedName("id")
                         var gId:Int? = null,
                         var notificationId:Int? = null,
                         var nameAr:String? = null,

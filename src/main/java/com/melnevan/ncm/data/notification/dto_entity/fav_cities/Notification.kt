@@ -2,9 +2,11 @@ package com.melnevan.ncm.data.notification.dto_entity.fav_cities
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 
 import com.melnevan.ncm.data.notification.dto_entity.NotificationEx
 
+@Entity(tableName = "tb_notifications")
 data class Notification(
     var alertHazards : ArrayList<AlertHazards> = ArrayList(),
     var governorates: ArrayList<Governorates> = ArrayList(),

@@ -2,13 +2,17 @@ package com.melnevan.ncm.data.notification.dto_entity.hajj
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "id" maps to gId.
  */
+@Entity(tableName = "tb_hajj_governorates")
 data class HajjGovernorates(
+    @PrimaryKey
     @SerializedName("id")
     var gId : Int? = null,
     var notificationId : Int? = null,

@@ -2,7 +2,7 @@ package com.melnevan.ncm.data.notification.dto_entity.hajj
 
 import android.os.Parcelable
 import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.Index
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -11,13 +11,12 @@ import com.melnevan.ncm.data.notification.dto_entity.NotificationEx
 import java.util.ArrayList
 
 /**
- * Stored in Hajj_Notification and parcelable. Both lists default to empty, so a payload omitting
+ * Stored in tb_hajj_notifications, keyed by the inherited id, and parcelable. Both lists default to empty, so a payload omitting
  * either key yields an empty list.
  */
 @Parcelize
-@Entity(tableName = "Hajj_Notification")
+@Entity(tableName = "tb_hajj_notifications", indices = [Index(value = ["id"], unique = true)])
 data class HajjNotification(
-    @PrimaryKey
     @SerializedName("HajjAlertHazards")
     var alertHazards: ArrayList<HajjAlertHazards> = ArrayList(),
     @SerializedName("HajjGovernorates")

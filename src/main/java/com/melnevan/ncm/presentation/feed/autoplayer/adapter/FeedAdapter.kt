@@ -52,6 +52,7 @@ class FeedAdapter(private val context: Context, private val feedBeanList: ArrayL
             }
             holder.autoPlayer.setUrl(feedBeanList[position].url)
             holder.autoPlayer.setAnimationTime(500)
+            holder.autoPlayer.setMute(feedBeanList[position].isMute)
             // The toggle reads the player's own mute state, while the icon set below on bind reads
             // the bean's isMute flag.
             holder.ivVolume.setOnClickListener {

@@ -1,0 +1,11 @@
+package com.melnevan.ncm.presentation.common
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}

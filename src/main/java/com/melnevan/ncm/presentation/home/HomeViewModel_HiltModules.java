@@ -1,0 +1,41 @@
+package com.melnevan.ncm.presentation.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class HomeViewModel_HiltModules {
+  private HomeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey below; the key set and the map are joined by this name.
+      return "com.melnevan.ncm.presentation.home.HomeViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Renaming or moving HomeViewModel means updating both strings together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.melnevan.ncm.presentation.home.HomeViewModel")
+    public abstract ViewModel binds(HomeViewModel vm);
+  }
+}
