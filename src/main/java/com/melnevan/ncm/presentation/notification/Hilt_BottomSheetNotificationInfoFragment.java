@@ -61,8 +61,9 @@ public abstract class Hilt_BottomSheetNotificationInfoFragment extends BottomShe
 
   @Override
   public Context getContext() {
-    // Null while detached, as for any fragment; the wrapped context once attached.
-    if (super.getContext() == null) {
+    // Null only before the first attach; the component binds no get-context-fix flag, so after
+    // that the wrapped context stays, as Hilt does by default.
+    if (super.getContext() == null && componentContext == null) {
       return null;
     }
     initializeComponentContext();

@@ -15,13 +15,14 @@ import javax.inject.Singleton
 class DatabaseModule {
     /**
      * One database for the app; an older install is brought to the current version by the
-     * migrations of AppDatabase.
+     * migrations of AppDatabase. Some screens read lookups such as all cities on the main thread.
      */
     @Provides
     @Singleton
     fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase {
         return Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
             .addMigrations(AppDatabase.migration_1_2, AppDatabase.migration_2_3, AppDatabase.migration_3_4)
+            .allowMainThreadQueries()
             .build()
     }
 
