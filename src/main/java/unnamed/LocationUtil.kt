@@ -21,7 +21,7 @@ object LocationUtil {
     @SuppressLint("MissingPermission")
     fun getCurrentLocation(
         context: AppCompatActivity,
-        body: (location: Location) -> Unit
+        body: (location: Location?) -> Unit
 
     ) {
 

@@ -7,12 +7,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.melnevan.ncm.R
 import com.melnevan.ncm.data.common.utils.FirebaseManager
 import com.melnevan.ncm.databinding.ActivitySplashBinding
 import com.melnevan.ncm.presentation.app_service.AppJobService
 import com.melnevan.ncm.presentation.app_service.HajjJobService
+import com.melnevan.ncm.presentation.common.BaseActivity
 import com.melnevan.ncm.presentation.common.Constants
 import com.melnevan.ncm.presentation.common.debugger.FindDebugger
 import com.melnevan.ncm.presentation.common.emulator.FindEmulator
@@ -45,7 +46,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Installing the splash screen before setContentView lets the splash theme take effect
         // before the layout is inflated.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -206,7 +206,7 @@ class FavoriteCitiesFragment : Hilt_FavoriteCitiesFragment() {
 
     private fun setupRecyclerView() {
         val tempList: MutableList<FavoriteCitiesEntity> = mutableListOf()
-        val adapter = FavoriteCitiesAdapterMeteomatics(requireContext(), 2, tempList, mutableListOf(), sharedPrefs)
+        val adapter = FavoriteCitiesAdapterMeteomatics(requireContext(), 2, tempList, arrayListOf(), sharedPrefs)
         adapter.setOnTapListener(object : FavoriteCitiesAdapterMeteomatics.Listener {
             override fun onTap(favoriteCity: FavoriteCitiesEntity, index: Int) {
                 // If saving the id or navigating throws, the tapped index is returned through
@@ -323,6 +323,7 @@ class FavoriteCitiesFragment : Hilt_FavoriteCitiesFragment() {
             is UiState.Error -> {
                 onError(uiState.message, uiState.response)
             }
+            else -> {}
         }
     }
 
@@ -419,12 +420,12 @@ class FavoriteCitiesFragment : Hilt_FavoriteCitiesFragment() {
 
     private fun handleLoading(isLoading: Boolean) {
         println("handleLoading $isLoading")
-        gone(binding.loadingProgressBar)
+        binding.loadingProgressBar.gone()
     }
 
     private fun onError(
         msg: String,
-        error: BaseResult.ErrorType
+        error: BaseResult.ErrorType?
     ) {
         println("-----onError favouriteCitiesFragment------")
 

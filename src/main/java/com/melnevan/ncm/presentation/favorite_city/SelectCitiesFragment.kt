@@ -237,6 +237,7 @@ class SelectCitiesFragment : Hilt_SelectCitiesFragment(),OnMapReadyCallback ,Goo
     }
 
     private fun requestLocation() {
+        onConnected(null)
     }
     private fun getLocationSettings(){
         val builder = LocationSettingsRequest.Builder()
@@ -411,6 +412,7 @@ class SelectCitiesFragment : Hilt_SelectCitiesFragment(),OnMapReadyCallback ,Goo
             is UiState.Error -> {
                 onError(uiState.message, errorType = uiState.response)
             }
+            else -> {}
         }
     }
 
@@ -472,7 +474,7 @@ class SelectCitiesFragment : Hilt_SelectCitiesFragment(),OnMapReadyCallback ,Goo
         }
     }
 
-    private fun onError(msg: String, errorType: BaseResult.ErrorType) {
+    private fun onError(msg: String, errorType: BaseResult.ErrorType?) {
         println("-----onError------")
         handleLoading(show = false)
         // HTTP errors show nothing. IO and all other errors show the no-data dialog.

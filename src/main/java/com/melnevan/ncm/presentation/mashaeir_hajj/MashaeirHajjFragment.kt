@@ -102,7 +102,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
+import okhttp3.internal.format
 
 @AndroidEntryPoint
 class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
@@ -162,11 +162,9 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
         viewModel.mashaeirHajjCitiesEntity.observe(viewLifecycleOwner) {
             handleSuccessHajjCities(it)
         }
-        // The request runs once the fragment is at least STARTED; the result arrives through
+        // Nothing is requested here: HajjJobService fills Room, and the cities arrive through
         // mashaeirHajjCitiesEntity above.
-        lifecycleScope.launchWhenStarted {
-            viewModel.getMashaeirHajjCityRegister()
-        }
+        lifecycleScope.launchWhenStarted(onViewCreatedAction)
 
         hajjCitiesAdapter =
             HajjCitiesAdapter(
@@ -660,6 +658,8 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
             is UiState.SuccessGetCityHourlyForecast -> {
                 handleSuccessGetCurrentLocationHourlyForecast(uiState.response)
             }
+
+            else -> {}
         }
 
     }
@@ -1362,6 +1362,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                     )
                 )
                 fillTodayWeather(mashaeirHajjCities[i])
+                mashaeirHajjCities[i].id?.let { getCityNotification(it) }
                 // Request the daily and hourly forecast for the selected city
                 when (mashaeirHajjCities[i].id) {
                     1 -> {
@@ -1479,7 +1480,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
         pt.fajr?.let {
             // The time is placed in brackets because setPrayingTimeWeather reads it back with
             // extractValuesInBrackets. Keep this format and that regex in step.
-            binding.tvFajrTime.text = Util.format(
+            binding.tvFajrTime.text = format(
                 "%s\t\t(%s)",
                 resources.getString(R.string.Fajr),
                 it
@@ -1492,7 +1493,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
 
         //  Dhuhre Time
         pt.dhuhre?.let {
-            binding.tvDhuhreTime.text = Util.format(
+            binding.tvDhuhreTime.text = format(
                 "%s\t\t(%s)",
                 resources.getString(R.string.Dhuhre),
                 it
@@ -1504,7 +1505,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
         }
         //  Asr Time
         pt.asr?.let {
-            binding.tvAsrTime.text = Util.format(
+            binding.tvAsrTime.text = format(
                 "%s\t\t(%s)",
                 resources.getString(R.string.Asr),
                 it
@@ -1516,7 +1517,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
         }
         //  Maghrib Time
         pt.maghrib?.let {
-            binding.tvMaghribTime.text = Util.format(
+            binding.tvMaghribTime.text = format(
                 "%s\t\t(%s)",
                 resources.getString(R.string.Maghrib),
                 it
@@ -1528,7 +1529,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
         }
         //  Isha Time
         pt.isha?.let {
-            binding.tvIshaTime.text = Util.format(
+            binding.tvIshaTime.text = format(
                 "%s\t\t(%s)",
                 resources.getString(R.string.Isha),
                 it

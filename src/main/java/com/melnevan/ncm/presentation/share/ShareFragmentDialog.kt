@@ -118,8 +118,9 @@ class ShareFragmentDialog : Hilt_ShareFragmentDialog() {
         const val ARG_ALERT_DESC = "alertDesc"
 
         /**
-         * Temperatures in Celsius; weatherSymbol is the Meteomatics symbol that Constants looks
-         * up. A null value is left out, and the card shows it as missing.
+         * Temperatures in Celsius, wind speed in km/h, pressure in hPa, humidity in %, visibility
+         * in km; weatherSymbol is the Meteomatics symbol that Constants looks up. A null value is
+         * left out, and the card shows it as missing.
          */
         fun newInstance(
             cityName: String?,

@@ -203,6 +203,18 @@ class FirebaseManager @Inject constructor(
         }
     }
 
+    /**
+     * Subscribes without waiting, for callers outside a coroutine; the outcome is only logged.
+     */
+    fun subscribeTopic(topic: String) {
+        firebaseMessaging.subscribeToTopic(topic)
+            .addOnSuccessListener { println("firebase Success subscribeTopic $topic") }
+            .addOnFailureListener { println("firebase Failure subscribeTopic $topic - ${it.message}") }
+    }
+
+    /** Topics every install subscribes to, by name. */
+    enum class FirebaseTopics { NOTIFICATION_TOPIC }
+
     suspend fun subscribeToTopic(cityId: String) {
         withContext(Dispatchers.IO) {
             try {

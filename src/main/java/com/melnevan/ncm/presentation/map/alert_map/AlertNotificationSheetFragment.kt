@@ -402,7 +402,7 @@ class AlertNotificationSheetFragment : Hilt_AlertNotificationSheetFragment(),
         }
         // The view model receives this same list object, not a copy, so the clear() at the start
         // of the next pass also empties what it holds until the list is reassigned.
-        stationViewModel.filteredNotification = filteredNotificationList
+        stationViewModel.setFilteredNotification(filteredNotificationList)
         expandableListAdapter2 =
             ExpandableListAdapter_2(
                 requireContext(),

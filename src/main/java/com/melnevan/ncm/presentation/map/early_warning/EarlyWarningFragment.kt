@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EarlyWarningFragment : Fragment() {
+class EarlyWarningFragment : Hilt_EarlyWarningFragment() {
 
     private var _binding: EarlyWarningFragmentBinding? = null
     /**

@@ -213,6 +213,7 @@ class EarlyWarningMapFragment : Hilt_EarlyWarningMapFragment(), View.OnClickList
 
                 // The style URL from the preferences is joined directly with the key.
                 mapboxMap.setStyle(MAP_ID + API_KEY) {
+                    regionsColorChangeListener()
                     style = it
 
                     // mapTypeStyle is a non-null val, so the buttons are always disabled and the
@@ -495,7 +496,7 @@ class EarlyWarningMapFragment : Hilt_EarlyWarningMapFragment(), View.OnClickList
 
     private fun drawLines(isRadar: Boolean = false, isAlertMap: Boolean = false) {
         try {
-            viewModelStation.allCitiesLookupLiveData
+            viewModelStation.getAllCitiesLookupLiveData()
             // Remove existing layers and sources
 
             if (style.getLayer("ksa") != null) style.removeLayer(style.getLayer("ksa")!!)

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EarlyWarningsListFragment  : Fragment(), AlertStatusAdapter.Listener
+class EarlyWarningsListFragment  : Hilt_EarlyWarningsListFragment(), AlertStatusAdapter.Listener
     ,ListChildClickListener {
 
     // Non-null only between onCreateView and onDestroyView.

@@ -56,7 +56,8 @@ class MapRegionMultiAlertsFragment: Hilt_MapRegionMultiAlertsFragment() {
 
         // With null or empty arguments the list stays empty and keeps its layout visibility.
         if (args.notifications != null && args.notifications!!.isNotEmpty()) {
-            handleNotificationsLookup(args.notifications!!)
+            @Suppress("UNCHECKED_CAST")
+            handleNotificationsLookup(args.notifications!! as ArrayList<Notification>)
         }
 
     }
