@@ -7,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt generates the application-level component here; the manifest must name this class.
  */
-@HiltAndroidApp
-class App: Application() {
+@HiltAndroidApp(Application::class)
+class App: Hilt_App() {
 
 }
