@@ -1,9 +1,11 @@
 package com.melnevan.ncm
 
+import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -14,13 +16,15 @@ import standin.StandInServer
 
 /**
  * What the phone does for the app and Robolectric leaves out: it starts the content providers that the manifest
- * declares (Firebase's init provider) and binds the services the app binds to (Firebase's session service). The
- * stand-in servers are started too.
+ * declares (Firebase's init provider), binds the services the app binds to (Firebase's session service) and tells a
+ * shown window's views that they are visible. The stand-in servers are started too.
  */
 object TestHost {
     fun start(): MockWebServer {
         val server = StandInServer.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // Each test has a new application; Firebase's instances of an earlier test's one are dropped.
+        if (FirebaseApp.getApps(app).any { it.applicationContext !== app }) FirebaseApp.clearInstancesForTest()
         if (FirebaseApp.getApps(app).isEmpty()) {
             @Suppress("UNCHECKED_CAST")
             val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
@@ -29,5 +33,12 @@ object TestHost {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.melnevan.ncm.firebaseinitprovider")
         }
         return server
+    }
+
+    /** The window manager's part when a window shows: its views learn they are visible (drawables start animating). */
+    fun showWindow(activity: Activity) {
+        val dispatch = View::class.java.getDeclaredMethod("dispatchVisibilityAggregated", Boolean::class.javaPrimitiveType)
+        dispatch.isAccessible = true
+        dispatch.invoke(activity.window.decorView, true)
     }
 }

@@ -1,0 +1,47 @@
+package com.melnevan.ncm.presentation.home
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ActivityScenario
+import com.melnevan.ncm.R
+import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.common.utils.SharedPrefs
+import com.melnevan.ncm.presentation.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityDialogsTest {
+    /** Shows the dialog HomeActivity keeps in [field] (built with the activity as its listener). */
+    private fun showDialog(activity: HomeActivity, field: String): View {
+        val dialog = HomeActivity::class.java.getDeclaredField(field).apply { isAccessible = true }.get(activity) as DialogFragment
+        dialog.show(activity.supportFragmentManager, field)
+        shadowOf(Looper.getMainLooper()).idle()
+        return dialog.requireView()
+    }
+
+    @Test
+    fun savingANewLanguageOrUnitCallsBackAndTheHomeRestartsAtTheSplash() {
+        TestHost.start()
+        ActivityScenario.launch(HomeActivity::class.java).onActivity { activity ->
+            val prefs = SharedPrefs(activity)
+            var view = showDialog(activity, "languageFragment")
+            view.findViewById<View>(R.id.rb_ar).performClick()
+            view.findViewById<View>(R.id.btn_save).performClick()
+            assertEquals("ar", prefs.appLanguage)
+            assertTrue(activity.isFinishing)
+            assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+            view = showDialog(activity, "temperatureUnitFragment")
+            view.findViewById<View>(R.id.rb_temp_f).performClick()
+            view.findViewById<View>(R.id.btn_save).performClick()
+            assertEquals("f", prefs.tempType)
+            assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.melnevan.ncm.presentation.home
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.viewpager2.widget.ViewPager2
+import com.melnevan.ncm.R
+import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.DataGraph
+import com.melnevan.ncm.data.favorite_city.dto_entity.City
+import com.melnevan.ncm.data.favorite_city.dto_entity.DailyForeCastRequest
+import com.melnevan.ncm.data.favorite_city.dto_entity.Data
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    @Test
+    fun thePagerShowsOnePagePerFavouriteCityWithItsNameAndTemperature() {
+        TestHost.start()
+        // Two favourites stored the way adding a city stores them: its daily forecast into Room.
+        val graph = DataGraph()
+        for (city in listOf(City(3, 1, "الرياض", "Riyadh"), City(4, 2, "جدة", "Jeddah")))
+            graph.result { graph.cityUseCase.getDailyForeCast(DailyForeCastRequest(Data(city), "en"), false) }
+
+        ActivityScenario.launch(HomeActivity::class.java).onActivity { activity ->
+            val pager = activity.findViewById<ViewPager2>(R.id.home_viewPager)
+            for (i in 0 until 50) {
+                if ((pager.adapter?.itemCount ?: 0) == 2) break
+                TimeUnit.MILLISECONDS.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(2, pager.adapter!!.itemCount)
+            val pages = pager.getChildAt(0) as RecyclerView
+            pages.measure(0, 0)
+            pages.layout(0, 0, 1000, 2000)
+            for ((index, name) in listOf("Riyadh", "Jeddah").withIndex()) {
+                val page = pages.findViewHolderForAdapterPosition(index)?.itemView
+                    ?: pager.run { setCurrentItem(index, false); shadowOf(Looper.getMainLooper()).idle(); pages.findViewHolderForAdapterPosition(index)!!.itemView }
+                assertEquals(name, page.findViewById<TextView>(R.id.tv_home_city_name).text.toString())
+                // The high of the stored forecast; without one the page shows the empty value.
+                assertNotEquals("0°", page.findViewById<TextView>(R.id.tv_temperature_h).text.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.melnevan.ncm.presentation.home
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import com.melnevan.ncm.MainBottomNavActivity
+import com.melnevan.ncm.R
+import com.melnevan.ncm.TestHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragment_2Test {
+    @Test
+    fun theCurrentLocationTabShowsTheNameOfTheCityAtTheLocation() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            val host = activity.supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
+            shadowOf(Looper.getMainLooper()).idle()
+            val name = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+                .findViewById<TextView>(R.id.tv_city_name)
+            // What the activity's location callback asks for a fix near Jeddah.
+            ViewModelProvider(activity)[HomeViewModel::class.java].getCurrentLocationName(21.52, 39.2)
+            for (i in 0 until 50) {
+                if (name.text.toString() == "Jeddah") break
+                TimeUnit.MILLISECONDS.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("Jeddah", name.text.toString())
+        }
+    }
+}

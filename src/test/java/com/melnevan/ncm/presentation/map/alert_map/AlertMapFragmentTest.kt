@@ -1,0 +1,114 @@
+package com.melnevan.ncm.presentation.map.alert_map
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import com.mapbox.mapboxsdk.style.sources.RasterSource
+import com.melnevan.ncm.MainBottomNavActivity
+import com.melnevan.ncm.R
+import com.melnevan.ncm.TestHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AlertMapFragmentTest {
+
+    /** Opens the weather map in the bottom-navigation activity and runs [check] on its fragment. */
+    private fun onMap(check: (AlertMapFragment) -> Unit) {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            val host = activity.supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
+            host.navController.navigate(R.id.navigation_map)
+            shadowOf(Looper.getMainLooper()).idle()
+            check(host.childFragmentManager.fragments.filterIsInstance<AlertMapFragment>().single())
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            TimeUnit.MILLISECONDS.sleep(100)
+        }
+    }
+
+    private fun select(fragment: AlertMapFragment, position: Int) {
+        fragment.requireView().findViewById<Spinner>(R.id.spinner).setSelection(position)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun style(fragment: AlertMapFragment): Style? {
+        var style: Style? = null
+        fragment.requireView().findViewById<MapView>(R.id.geoJsonMapView).getMapAsync { style = it.style }
+        shadowOf(Looper.getMainLooper()).idle()
+        return style
+    }
+
+    @Test
+    fun eachLayerShowsItsTilesAndItsLegend() {
+        onMap { fragment ->
+            val legend = fragment.requireView().findViewById<ViewGroup>(R.id.indicatorsContainer)
+            for ((position, parameter, unit) in listOf(Triple(2, "wind_speed", " km\\h"), Triple(1, "t_2m", " C"), Triple(4, "relative_humidity", " %"))) {
+                select(fragment, position)
+                waitFor { (style(fragment)?.getSource("web-map-source") as? RasterSource)?.tileSet?.tiles?.get(0)?.contains(parameter) == true }
+                val tiles = (style(fragment)!!.getSource("web-map-source") as RasterSource).tileSet.tiles[0]
+                assertTrue(tiles, tiles.contains(parameter))
+                assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.rel_legend).visibility)
+                assertTrue(legend.childCount > 0)
+                assertTrue((legend.getChildAt(0) as TextView).text.endsWith(unit))
+            }
+        }
+    }
+
+    @Test
+    fun aTapInsideTheCountryShowsTheNext24Hours() {
+        onMap { fragment ->
+            select(fragment, 1)
+            waitFor { style(fragment)?.getSource("web-map-source") != null }
+            val strip = fragment.requireView().findViewById<RecyclerView>(R.id.rv_hours_forecast)
+            // Cairo lies outside the country: no forecast is asked for.
+            fragment.onMapClick(LatLng(30.0444, 31.2357))
+            for (i in 0 until 10) { TimeUnit.MILLISECONDS.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(View.GONE, strip.visibility)
+
+            fragment.onMapClick(LatLng(24.7136, 46.6753))
+            waitFor { strip.visibility == View.VISIBLE && (strip.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(View.VISIBLE, strip.visibility)
+            assertEquals(24, strip.adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun theStationsLayerDrawsEveryStationAndAClusterTapOpensItsStations() {
+        onMap { fragment ->
+            select(fragment, 5)
+            waitFor { style(fragment)?.getSource("source-stations") != null }
+            val source = style(fragment)!!.getSource("source-stations") as GeoJsonSource
+            assertEquals(7, source.querySourceFeatures(null).size)
+
+            // The Makkah and Jeddah stations lie within the 50 px cluster radius at the opening zoom.
+            fragment.onMapClick(LatLng(21.39, 39.9))
+            shadowOf(Looper.getMainLooper()).idle()
+            val nav = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+            assertEquals(R.id.stationSheetFragment, nav.currentDestination!!.id)
+            val stations = com.melnevan.ncm.presentation.map.stations_map.StationsSheetFragmentArgs
+                .fromBundle(nav.currentBackStackEntry!!.arguments!!).stations.data
+            assertEquals(setOf("AlHaram", "Makkah - Arafat", "King Abdul Aziz AirPort"), stations.map { it.station!!.nameEn }.toSet())
+        }
+    }
+}
