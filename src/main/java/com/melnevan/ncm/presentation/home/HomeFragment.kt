@@ -68,6 +68,7 @@ import com.melnevan.ncm.presentation.favorite_city.FavoriteCitiesViewModel
 import com.melnevan.ncm.presentation.favorite_city.UiState
 import com.melnevan.ncm.presentation.map.StationViewModel
 import com.melnevan.ncm.presentation.popup_menu.FilterItem
+import com.melnevan.ncm.presentation.popup_menu.FilterItemsAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -205,9 +206,10 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
         }
 
 
+        // The home menu: favourite cities, about us, settings, daily weather report, Mashaer weather.
         binding.ivFavourite.setOnClickListener {
-
-            findNavController().navigate(R.id.favoriteCitiesFragment)
+            dismissPopup()
+            filterPopup = showAlertFilter().also { it.showAsDropDown(binding.ivFavourite) }
         }
 
         binding.ivShare.setOnClickListener {
@@ -291,13 +293,22 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
         val recyclerView = popupView.findViewById<RecyclerView>(R.id.recyclerView)
         val dividerItemDecoration = DividerItemDecoration(recyclerView.context, RecyclerView.VERTICAL)
         recyclerView.addItemDecoration(dividerItemDecoration)
-
-        findNavController().navigate(R.id.favoriteCitiesFragment)
+        recyclerView.adapter = FilterItemsAdapter(getFilterItems()) { position ->
+            dismissPopup()
+            when (position) {
+                0 -> findNavController().navigate(R.id.favoriteCitiesFragment)
+                1 -> findNavController().navigate(R.id.aboutFragment)
+                2 -> findNavController().navigate(R.id.settingFragment)
+                3 -> findNavController().navigate(R.id.weatherDescFragment)
+                4 -> findNavController().navigate(R.id.mashaeirHajjFragment)
+            }
+        }
 
         return PopupWindow(
             popupView,
             LinearLayout.LayoutParams.WRAP_CONTENT,
-            LinearLayout.LayoutParams.WRAP_CONTENT
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            true
         )
 
     }

@@ -30,6 +30,7 @@ import com.melnevan.ncm.presentation.common.temperatureUnit
 import com.melnevan.ncm.presentation.favorite_city.FavoriteCitiesAdapter_2
 import com.melnevan.ncm.presentation.favorite_city.FavoriteCitiesViewModel
 import com.melnevan.ncm.presentation.favorite_city.UiState as FavCityUiState
+import com.melnevan.ncm.presentation.share.ShareFragmentDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -86,6 +87,11 @@ class HomeFragment_2 : Hilt_HomeFragment_2(), HomeDaysForecastAdapter_3.OnDayCli
 
     private val currentTab get() = sharedPrefs.currentHomeTab
 
+    // The last forecasts shown on the cards, handed to the share card.
+    private var now: HourlyForeCastResponse? = null
+    private var mix: HourlyForeCastResponse? = null
+    private var days: HourlyForeCastResponse? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = context as? OnFragmentInteractionListener
@@ -138,6 +144,8 @@ class HomeFragment_2 : Hilt_HomeFragment_2(), HomeDaysForecastAdapter_3.OnDayCli
         binding.layoutAlertNotification.setOnClickListener {
             findNavController().navigate(R.id.notificationFragment)
         }
+        binding.ivDailyReport.setOnClickListener { findNavController().navigate(R.id.weatherDescFragment) }
+        binding.ivShare.setOnClickListener { shareCard() }
 
         observe()
         selectTab(2)
@@ -277,6 +285,7 @@ class HomeFragment_2 : Hilt_HomeFragment_2(), HomeDaysForecastAdapter_3.OnDayCli
      */
     private fun fillDays(response: HourlyForeCastResponse) {
         if (response.data.size < 3) return
+        days = response
         binding.tvUpperTemp.text = temperatureUnit(value(response, 1), sharedPrefs)
         binding.tvLowerTemp.text = temperatureUnit(value(response, 2), sharedPrefs)
         daysAdapter.addNextForeCastWeather(
@@ -299,6 +308,7 @@ class HomeFragment_2 : Hilt_HomeFragment_2(), HomeDaysForecastAdapter_3.OnDayCli
      * sunset, wind chill, gusts, wind speed, wind direction, pressure.
      */
     private fun fillNow(response: HourlyForeCastResponse) {
+        now = response
         binding.mainPrecipTv.text = "${number(value(response, 0))} mm"
         binding.tvChanceOfRain.text = "${number(value(response, 1))}%"
         binding.tvDewPoint.text = temperatureUnit(value(response, 2), sharedPrefs)
@@ -314,6 +324,7 @@ class HomeFragment_2 : Hilt_HomeFragment_2(), HomeDaysForecastAdapter_3.OnDayCli
      * Series of the mix request: UV index, humidity, visibility, temperature, weather symbol.
      */
     private fun fillMix(response: HourlyForeCastResponse) {
+        mix = response
         binding.tvUvIndexValue.text = number(value(response, 0))
         binding.tvHumidity.text = "${number(value(response, 1))}%"
         binding.tvVisibilityValue.text = "${number(value(response, 2))} km"
@@ -342,11 +353,24 @@ class HomeFragment_2 : Hilt_HomeFragment_2(), HomeDaysForecastAdapter_3.OnDayCli
     private fun series(response: HourlyForeCastResponse, index: Int) =
         response.data[index].coordinates.firstOrNull()?.dates ?: arrayListOf()
 
-    private fun value(response: HourlyForeCastResponse, index: Int): Double? =
-        response.data.getOrNull(index)?.coordinates?.firstOrNull()?.dates?.firstOrNull()?.value
+    private fun value(response: HourlyForeCastResponse?, index: Int): Double? =
+        response?.data?.getOrNull(index)?.coordinates?.firstOrNull()?.dates?.firstOrNull()?.value
 
     private fun number(value: Double?): String =
         value?.let { String.format(Locale.ENGLISH, "%.0f", it) } ?: "--"
+
+    /**
+     * The card of the city shown, as ShareFragmentDialog draws and shares it.
+     */
+    private fun shareCard() {
+        val alert = binding.layoutAlertNotification.visibility == View.VISIBLE
+        ShareFragmentDialog.newInstance(
+            binding.tvCityName.text.toString(), value(mix, 3), value(days, 1), value(days, 2),
+            value(mix, 4), value(now, 7), value(now, 8), value(now, 9), value(mix, 1), value(mix, 2),
+            if (alert) binding.tvHomeCityAlertTitle.text.toString() else null,
+            if (alert) binding.tvHomeCityAlertDesc.text.toString() else null
+        ).show(childFragmentManager, "share")
+    }
 
     /**
      * A tapped day selects its row and scrolls the hours to that day.

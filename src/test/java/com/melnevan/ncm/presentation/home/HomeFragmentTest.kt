@@ -11,6 +11,7 @@ import com.melnevan.ncm.data.DataGraph
 import com.melnevan.ncm.data.favorite_city.dto_entity.City
 import com.melnevan.ncm.data.favorite_city.dto_entity.DailyForeCastRequest
 import com.melnevan.ncm.data.favorite_city.dto_entity.Data
+import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -46,6 +47,30 @@ class HomeFragmentTest {
                 assertEquals(name, page.findViewById<TextView>(R.id.tv_home_city_name).text.toString())
                 // The high of the stored forecast; without one the page shows the empty value.
                 assertNotEquals("0°", page.findViewById<TextView>(R.id.tv_temperature_h).text.toString())
+            }
+        }
+    }
+
+    @Test
+    fun theHomeMenuListsItsFiveItemsAndEachLeadsToItsScreen() {
+        TestHost.start()
+        ActivityScenario.launch(HomeActivity::class.java).onActivity { activity ->
+            val navController = activity.findNavController(R.id.nav_host_fragment_home)
+            val screens = listOf(R.id.favoriteCitiesFragment, R.id.aboutFragment, R.id.settingFragment,
+                R.id.weatherDescFragment, R.id.mashaeirHajjFragment)
+            for ((item, screen) in screens.withIndex()) {
+                activity.findViewById<android.view.View>(R.id.iv_favourite).performClick()
+                val popup = shadowOf(activity.application).latestPopupWindow
+                val items = popup.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+                items.measure(0, 0)
+                items.layout(0, 0, 500, 2000)
+                assertEquals(5, items.adapter!!.itemCount)
+                items.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(false, popup.isShowing)
+                assertEquals(screen, navController.currentDestination!!.id)
+                navController.popBackStack(R.id.homeFragment, false)
+                shadowOf(Looper.getMainLooper()).idle()
             }
         }
     }

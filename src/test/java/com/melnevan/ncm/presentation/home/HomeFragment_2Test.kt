@@ -34,6 +34,11 @@ class HomeFragment_2Test {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertEquals("Jeddah", name.text.toString())
+
+            // The daily weather report button opens the kingdom weather description.
+            host.childFragmentManager.primaryNavigationFragment!!.requireView()
+                .findViewById<android.view.View>(R.id.iv_daily_report).performClick()
+            assertEquals(R.id.weatherDescFragment, host.navController.currentDestination!!.id)
         }
     }
 }

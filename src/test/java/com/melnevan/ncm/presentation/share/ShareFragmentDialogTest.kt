@@ -7,7 +7,12 @@ import android.view.View
 import androidx.test.core.app.ActivityScenario
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
-import com.melnevan.ncm.presentation.home.HomeActivity
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.melnevan.ncm.MainBottomNavActivity
+import com.melnevan.ncm.presentation.home.HomeViewModel
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +24,23 @@ class ShareFragmentDialogTest {
     @Test
     fun shareSendsTheCardAsAFileProviderImageThroughTheChooser() {
         TestHost.start()
-        ActivityScenario.launch(HomeActivity::class.java).onActivity { activity ->
-            val dialog = ShareFragmentDialog.newInstance("Makkah", 30.0, 35.0, 25.0)
-            dialog.show(activity.supportFragmentManager, "share")
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            val host = activity.supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
             shadowOf(Looper.getMainLooper()).idle()
+            val home = host.childFragmentManager.primaryNavigationFragment!!
+            ViewModelProvider(activity)[HomeViewModel::class.java].getCurrentLocationName(21.52, 39.2)
+            val name = home.requireView().findViewById<TextView>(R.id.tv_city_name)
+            for (i in 0 until 50) {
+                if (name.text.toString() == "Jeddah") break
+                TimeUnit.MILLISECONDS.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // The home's share button opens the card of the city shown.
+            home.requireView().findViewById<View>(R.id.iv_share).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = home.childFragmentManager.findFragmentByTag("share") as ShareFragmentDialog
+            assertEquals("Jeddah", dialog.requireView().findViewById<TextView>(R.id.tv_home_city_name).text.toString())
             dialog.requireView().findViewById<View>(R.id.iv_share).performClick()
 
             val chooser = shadowOf(activity).nextStartedActivity
