@@ -297,7 +297,7 @@ class HomeViewModel @Inject constructor(
                     throwable.printStackTrace()
                 }
             ).launch {
-                getLatestDataBody(millis, this@HomeViewModel)
+                getLatestDataBody(millis, this@HomeViewModel, citiesIds)
             }.invokeOnCompletion {
                 if (it == null) {
                     firebaseManager.subscribeTopic(FirebaseManager.FirebaseTopics.NOTIFICATION_TOPIC.toString())

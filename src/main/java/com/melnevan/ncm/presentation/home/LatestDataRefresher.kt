@@ -31,9 +31,9 @@ internal class LatestDataRefresher(
  * The refresh runs as its own root job on IO, so its failures reach LatestDataExceptionHandler.
  * LatestDataFailureHandler's reload follows it either way, and this returns once the refresh ends.
  */
-internal suspend fun getLatestDataBody(compareTime: Long, viewModel: HomeViewModel) {
+internal suspend fun getLatestDataBody(compareTime: Long, viewModel: HomeViewModel, citiesIds: ArrayList<Int>) {
     val handler = LatestDataExceptionHandler(viewModel)
     CoroutineScope(Dispatchers.IO + handler).launch { LatestDataRefresher(compareTime, viewModel).run(this) }
-        .apply { invokeOnCompletion(LatestDataFailureHandler(handler, viewModel, arrayListOf())) }
+        .apply { invokeOnCompletion(LatestDataFailureHandler(handler, viewModel, citiesIds)) }
         .join()
 }
