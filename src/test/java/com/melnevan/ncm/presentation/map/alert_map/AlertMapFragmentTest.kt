@@ -3,11 +3,14 @@ package com.melnevan.ncm.presentation.map.alert_map
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ExpandableListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.Style
@@ -16,6 +19,8 @@ import com.mapbox.mapboxsdk.style.sources.RasterSource
 import com.melnevan.ncm.MainBottomNavActivity
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.notification.dto_entity.fav_cities.Notification
+import com.melnevan.ncm.presentation.map.layer.MapType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,6 +114,42 @@ class AlertMapFragmentTest {
             val stations = com.melnevan.ncm.presentation.map.stations_map.StationsSheetFragmentArgs
                 .fromBundle(nav.currentBackStackEntry!!.arguments!!).stations.data
             assertEquals(setOf("AlHaram", "Makkah - Arafat", "King Abdul Aziz AirPort"), stations.map { it.station!!.nameEn }.toSet())
+        }
+    }
+
+    @Test
+    fun theAlertFilterDropsALevelAndAPickedAlertMovesTheMapToIt() {
+        onMap { fragment ->
+            val model = fragment.viewModelStation
+            val filter = fragment.requireView().findViewById<View>(R.id.fab_filter)
+            model.setMapLayer(MapType.ALERT)
+            waitFor { filter.visibility == View.VISIBLE }
+            filter.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = fragment.parentFragmentManager.fragments.filterIsInstance<AlertNotificationSheetFragment>().single()
+            val shown = { model.alertFilteredLiveData.value.orEmpty().map { it.id }.toSet() }
+            waitFor { shown().isNotEmpty() }
+            // One group a region, headed by its highest level: Makkah's danger alert heads its group.
+            assertEquals(setOf(7001, 7002, 7003), shown())
+
+            sheet.requireView().findViewById<CompoundButton>(R.id.switch_danger).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(setOf(7001, 7002, 7004), shown())
+
+            // Picking Asir's alert (Abha) closes the sheet and moves the map there.
+            val list = sheet.requireView().findViewById<ExpandableListView>(R.id.expandableListView)
+            val group = (0 until list.expandableListAdapter.groupCount).single { (list.expandableListAdapter.getGroup(it) as Notification).id == 7001 }
+            val rows = list.expandableListAdapter.getChildView(group, 0, true, null, list).findViewById<RecyclerView>(R.id.rv_gov_notif_item)
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+            rows.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(sheet.isRemoving || !sheet.isAdded)
+            var camera: CameraPosition? = null
+            fragment.requireView().findViewById<MapView>(R.id.geoJsonMapView).getMapAsync { camera = it.cameraPosition }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(18.2164, camera!!.target!!.latitude, 1e-6)
+            assertEquals(42.5053, camera!!.target!!.longitude, 1e-6)
+            assertEquals(8.0, camera!!.zoom, 1e-6)
         }
     }
 }

@@ -1,18 +1,27 @@
 package com.melnevan.ncm.presentation.map.early_warning
 
+import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
+import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.FillLayer
 import com.melnevan.ncm.MainBottomNavActivity
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.notification.dto_entity.fav_cities.Notification
 import com.melnevan.ncm.presentation.common.Constants
+import com.melnevan.ncm.presentation.map.layer.MapRegionMultiAlertsFragmentArgs
+import com.melnevan.ncm.presentation.notification.BottomSheetNotificationInfoFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,26 +32,33 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class EarlyWarningFragmentTest {
 
-    /** Opens the early-warnings screen, waits for its page [T] to meet [ready], then runs [check] on it. */
-    private inline fun <reified T : Fragment> onPage(page: Int, crossinline ready: (T) -> Boolean, crossinline check: (T) -> Unit) {
+    /** Opens the early-warnings screen and runs [check] on it and the app's nav controller. */
+    private fun onScreen(check: (EarlyWarningFragment, NavController) -> Unit) {
         TestHost.start()
         ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
             val host = activity.supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
             host.navController.navigate(R.id.navigation_early_warning)
             shadowOf(Looper.getMainLooper()).idle()
-            val warnings = host.childFragmentManager.fragments.filterIsInstance<EarlyWarningFragment>().single()
-            warnings.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(page, false)
-            var fragment: T? = null
-            for (i in 0 until 50) {
-                shadowOf(Looper.getMainLooper()).idle()
-                fragment = warnings.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-                if (fragment?.view != null && ready(fragment)) break
-                TimeUnit.MILLISECONDS.sleep(100)
-            }
-            check(fragment!!)
+            check(host.childFragmentManager.fragments.filterIsInstance<EarlyWarningFragment>().single(), host.navController)
         }
     }
+
+    /** Shows page [index] of [warnings] and waits for its fragment [T] to meet [ready]. */
+    private inline fun <reified T : Fragment> page(warnings: EarlyWarningFragment, index: Int, ready: (T) -> Boolean): T {
+        warnings.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).setCurrentItem(index, false)
+        var fragment: T? = null
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment = warnings.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+            if (fragment?.view != null && ready(fragment)) break
+            TimeUnit.MILLISECONDS.sleep(100)
+        }
+        return fragment!!
+    }
+
+    private inline fun <reified T : Fragment> onPage(index: Int, crossinline ready: (T) -> Boolean, crossinline check: (T) -> Unit) =
+        onScreen { warnings, _ -> check(page<T>(warnings, index) { ready(it) }) }
 
     private fun style(fragment: EarlyWarningMapFragment): Style? {
         var style: Style? = null
@@ -77,6 +93,44 @@ class EarlyWarningFragmentTest {
             }
             assertEquals(setOf("Asir", "Riyadh", "Makkah"), regions.toSet())
             assertEquals(3, regions.size)
+        }
+    }
+
+    @Test
+    fun aRegionTapShowsItsOneAlertOrListsItsSeveral() {
+        onScreen { warnings, nav ->
+            val map = page<EarlyWarningMapFragment>(warnings, 0) { fillColours(it).size > 1 }
+            // Riyadh has one alert: a popup, whose button opens the alert.
+            map.onMapClick(LatLng(24.687731, 46.721851))
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+                .contentView.findViewById<View>(R.id.btn_city_locateMe).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.bottomSheetNotificationInfoFragment, nav.currentDestination!!.id)
+            assertEquals(7002, BottomSheetNotificationInfoFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).notification.id)
+            nav.popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // Makkah has two: the region's list opens with both.
+            map.onMapClick(LatLng(21.388217, 39.858))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.mapRegionMultiAlerts, nav.currentDestination!!.id)
+            val alerts = MapRegionMultiAlertsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).notifications
+            assertEquals(setOf(7003, 7004), alerts.map { (it as Notification).id }.toSet())
+        }
+    }
+
+    @Test
+    fun switchingALevelOffWhitensItsGovernorates() {
+        onScreen { warnings, _ ->
+            val map = page<EarlyWarningMapFragment>(warnings, 0) { fillColours(it).size > 1 }
+            val list = page<EarlyWarningsListFragment>(warnings, 1) { true }
+            list.requireView().findViewById<CompoundButton>(R.id.switch_danger).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(
+                setOf(Constants.GREEN_ALERT_COLOR, Constants.YELLOW_ALERT_COLOR, Constants.ORANGE_ALERT_COLOR, Constants.WHITE_ALERT_COLOR),
+                fillColours(map)
+            )
         }
     }
 }
