@@ -1,22 +1,29 @@
 package com.melnevan.ncm.presentation.setting
 
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.melnevan.ncm.MainBottomNavActivity
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.common.module.DatabaseModule
+import com.melnevan.ncm.data.favorite_city.dto_entity.FavoriteCitiesEntity
 import com.melnevan.ncm.data.common.utils.SharedPrefs
 import com.melnevan.ncm.presentation.SplashActivity
+import com.melnevan.ncm.presentation.app_service.AppJobService
 import com.melnevan.ncm.presentation.common.temperatureUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
@@ -69,6 +76,61 @@ class SettingFragmentTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
             assertTrue(about.text.startsWith("The weather app shows city forecasts"))
+        }
+    }
+
+    /**
+     * Firebase's client queues each topic operation it is asked for (its TopicsStore, in these preferences); none
+     * completes here. The store is kept in a static: an earlier test's one, made for another application, is dropped.
+     */
+    private fun topicsAsked(app: Application): () -> List<String> {
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference")
+            .apply { isAccessible = true }.set(null, null)
+        DatabaseModule().provideAppDatabase(app).favoriteCitiesDao().insertCityWithDailyForeCast(FavoriteCitiesEntity(3, 12, "-", "-"))
+        return { app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")!!.split(",") }
+    }
+
+    @Test
+    fun theLevelSwitchesSubscribeAndUnsubscribeTheFavouritesTopics() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedPrefs(app).run { saveNotificationSection(true); saveNotification3(false) }
+        val asked = topicsAsked(app)
+        withSettings { _, _, view ->
+            view.findViewById<View>(R.id.switch_notification_high).performClick()
+            waitFor { "S!12_3" in asked() }
+            view.findViewById<View>(R.id.switch_notification_section).performClick()
+            val off = listOf("U!12_1", "U!12_2", "U!12_3", "U!12_4")
+            waitFor { asked().containsAll(off) }
+            assertTrue(asked().containsAll(off + "S!12_3"))
+        }
+    }
+
+    @Test
+    fun theRefreshServiceSubscribesTheFavouritesToTheSavedLevelsOnly() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedPrefs(app).run { saveNotification2(false); saveNotification3(false); saveNotification4(true) }
+        val asked = topicsAsked(app)
+        TestHost.start()
+        Robolectric.buildService(AppJobService::class.java, Intent(app, AppJobService::class.java)).create().startCommand(0, 1)
+        waitFor { "S!12_4" in asked() }
+        assertEquals(listOf("S!12_4", ""), asked())
+    }
+
+    @Test
+    fun thePrivacyLinkOpensThePolicyPage() {
+        withSettings { activity, _, view ->
+            view.findViewById<View>(R.id.tv_privacy_txt).performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertTrue(intent.data.toString().startsWith("https://"))
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            TimeUnit.MILLISECONDS.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melnevan.ncm.data.notification.dto_entity
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.PrimaryKey
 
@@ -31,6 +32,24 @@ abstract class NotificationEx : Parcelable {
     var otherLocationsAr: String? = null
     var otherLocationsEn: String? = null
     var lastModified: Long? = null
+
+    /** Writes the fields above in their order, after a subclass's lists; readBaseFields reads them back. */
+    fun writeBaseFields(out: Parcel) = listOf(id, title, alertTypeId, alertTypeAr, alertTypeEn, fromDate, toDate,
+        alertStatusId, alertStatusAr, alertStatusEn, alertStatusCategory, alertStatusIconURL, alertStatusIconDrkURL,
+        alertStatusIconLightNightURL, alertStatusIconDrkNightURL, regionId, regionAr, regionEn, otherLocationsAr,
+        otherLocationsEn, lastModified).forEach(out::writeValue)
+
+    fun readBaseFields(parcel: Parcel) {
+        val next = { parcel.readValue(javaClass.classLoader) }
+        id = next() as Int?; title = next() as String?; alertTypeId = next() as Int?; alertTypeAr = next() as String?
+        alertTypeEn = next() as String?; fromDate = next() as Long?; toDate = next() as Long?
+        alertStatusId = next() as Int?; alertStatusAr = next() as String?; alertStatusEn = next() as String?
+        alertStatusCategory = next() as String?; alertStatusIconURL = next() as String?
+        alertStatusIconDrkURL = next() as String?; alertStatusIconLightNightURL = next() as String?
+        alertStatusIconDrkNightURL = next() as String?; regionId = next() as Int?; regionAr = next() as String?
+        regionEn = next() as String?; otherLocationsAr = next() as String?; otherLocationsEn = next() as String?
+        lastModified = next() as Long?
+    }
 
     override fun describeContents(): Int {
         return 0

@@ -14,8 +14,8 @@ data class Notification(
 ) : NotificationEx(), Parcelable{
 
     /**
-     * The layout is three count-prefixed lists in the order hazards, governorates, actions.
-     * createFromParcel reads them back in that same order, so change both together.
+     * The layout is three count-prefixed lists in the order hazards, governorates, actions, then
+     * NotificationEx's fields. createFromParcel reads them back in that same order, so change both together.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         this.alertHazards.apply {
@@ -38,6 +38,7 @@ data class Notification(
                 it.writeToParcel(out,flags)
             }
         }
+        writeBaseFields(out)
     }
 
     class Creator : Parcelable.Creator<Notification> {
@@ -61,7 +62,7 @@ data class Notification(
             for (i in 0 until size) {
                 actions.add(AlertActions.CREATOR.createFromParcel(parcel))
             }
-            return Notification(hazardsEx,gv,actions)
+            return Notification(hazardsEx,gv,actions).apply { readBaseFields(parcel) }
         }
 
         override fun newArray(size: Int): Array<Notification?> {
