@@ -1,5 +1,10 @@
 package com.melnevan.ncm.presentation.map.alert_map
 
+import android.widget.SeekBar
+import com.mapbox.mapboxsdk.style.sources.ImageSource
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -150,6 +155,39 @@ class AlertMapFragmentTest {
             assertEquals(18.2164, camera!!.target!!.latitude, 1e-6)
             assertEquals(42.5053, camera!!.target!!.longitude, 1e-6)
             assertEquals(8.0, camera!!.zoom, 1e-6)
+        }
+    }
+
+    @Test
+    fun theRadarPlaysItsFramesAndStaysWhenARadarCityIsPicked() {
+        onMap { fragment ->
+            select(fragment, 6)
+            fun radar() = style(fragment)?.getSource("radar-source-indexh") as? ImageSource
+            waitFor { radar() != null && fragment.allCitiesFromAPI.isNotEmpty() }
+            for (i in 0 until 10) { TimeUnit.MILLISECONDS.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+            val newest = radar()!!.uri
+            assertEquals(12, fragment.requireView().findViewById<SeekBar>(R.id.seekBar_player).max)
+
+            // Play starts again from the oldest frame, then steps one frame each 500 ms.
+            fragment.requireView().findViewById<View>(R.id.iv_Play).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val first = radar()!!.uri
+            assertNotEquals(newest, first)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val second = radar()!!.uri
+            assertNotEquals(first, second)
+
+            // The filter button lists the radar cities; picking one reloads the newest frame in place.
+            fragment.requireView().findViewById<View>(R.id.fab_filter).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val cities = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+                .findViewById<RecyclerView>(R.id.rv_radar_city)
+            val riyadh = fragment.allCitiesFromAPI.indexOfFirst { it.nameEn == "Riyadh" }
+            cities.adapter!!.createViewHolder(cities, 0).also { cities.adapter!!.bindViewHolder(it, riyadh) }
+                .itemView.performClick()
+            waitFor { radar()?.uri != second }
+            assertNotEquals(second, radar()!!.uri)
+            assertNotNull(style(fragment)!!.getLayer("radar-layer-indexh"))
         }
     }
 }
