@@ -74,4 +74,22 @@ class HomeFragmentTest {
             }
         }
     }
+
+    @Test
+    fun theShareButtonSharesAScreenshotOfThePage() {
+        TestHost.start()
+        ActivityScenario.launch(HomeActivity::class.java).onActivity { activity ->
+            shadowOf(activity.application).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            activity.findViewById<android.view.View>(R.id.iv_share).performClick()
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+            // Saved into the pictures through MediaStore, as from Android 10 on.
+            val uri = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+                .getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+            assertEquals(android.provider.MediaStore.AUTHORITY, uri.authority)
+            // The controls hidden for the capture are back.
+            assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.iv_share).visibility)
+        }
+    }
 }

@@ -47,6 +47,18 @@ class AlertScreensTest {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment_home)!!.childFragmentManager.fragments
             .filterIsInstance<F>().firstOrNull()
 
+    /** The share button of [screen] offers a screenshot saved into the pictures through MediaStore. */
+    private fun assertSharesAScreenshot(activity: HomeActivity, screen: android.view.View) {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.findViewById<android.view.View>(R.id.iv_share).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertEquals(android.provider.MediaStore.AUTHORITY, uri.authority)
+    }
+
     @Test
     fun theAlertsListShowsTheCachedAlertsAndATapOpensTheAlertsDetails() {
         open(R.id.notificationFragment).onActivity { activity ->
@@ -60,6 +72,7 @@ class AlertScreensTest {
             val region = activity.shown<BottomSheetNotificationInfoFragment>()!!.requireView()
                 .findViewById<TextView>(R.id.tv_notif_region).text.toString()
             assertTrue(region, region in listOf("Riyadh", "Makkah", "منطقة الرياض", "منطقة مكة المكرمة"))
+            assertSharesAScreenshot(activity, activity.shown<BottomSheetNotificationInfoFragment>()!!.requireView())
         }
     }
 
@@ -69,6 +82,7 @@ class AlertScreensTest {
             val text = activity.findViewById<TextView>(R.id.tv_weather_desc)
             waitFor { text.text.contains("Weather outlook") || text.text.contains("توقعات الطقس") }
             assertTrue(text.text.toString(), text.text.contains("Weather outlook") || text.text.contains("توقعات الطقس"))
+            assertSharesAScreenshot(activity, activity.shown<WeatherDescFragment>()!!.requireView())
         }
     }
 }
