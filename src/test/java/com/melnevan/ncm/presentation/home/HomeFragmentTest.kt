@@ -11,6 +11,8 @@ import com.melnevan.ncm.data.DataGraph
 import com.melnevan.ncm.data.favorite_city.dto_entity.City
 import com.melnevan.ncm.data.favorite_city.dto_entity.DailyForeCastRequest
 import com.melnevan.ncm.data.favorite_city.dto_entity.Data
+import com.melnevan.ncm.data.notification.dto_entity.NotificationRequest
+import com.melnevan.ncm.data.notification.dto_entity.Data as NotificationData
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -23,12 +25,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     @Test
-    fun thePagerShowsOnePagePerFavouriteCityWithItsNameAndTemperature() {
+    fun thePagerShowsOnePagePerFavouriteCityAndTheSelectedCitysAlertBanner() {
         TestHost.start()
         // Two favourites stored the way adding a city stores them: its daily forecast into Room.
         val graph = DataGraph()
         for (city in listOf(City(3, 1, "الرياض", "Riyadh"), City(4, 2, "جدة", "Jeddah")))
             graph.result { graph.cityUseCase.getDailyForeCast(DailyForeCastRequest(Data(city), "en"), false) }
+        // Their alerts cached as the refresh caches them (7002 covers Riyadh).
+        graph.result { graph.notificationUseCase.getWeatherNotification(NotificationRequest(NotificationData(arrayListOf(3, 4)))) }
 
         ActivityScenario.launch(HomeActivity::class.java).onActivity { activity ->
             val pager = activity.findViewById<ViewPager2>(R.id.home_viewPager)
@@ -48,6 +52,16 @@ class HomeFragmentTest {
                 // The high of the stored forecast; without one the page shows the empty value.
                 assertNotEquals("0°", page.findViewById<TextView>(R.id.tv_temperature_h).text.toString())
             }
+
+            // The selected city's alert banner leads to the alerts list.
+            val banner = activity.findViewById<android.view.View>(R.id.layout_alert_notification)
+            for (i in 0 until 50) {
+                if (banner.visibility == android.view.View.VISIBLE) break
+                TimeUnit.MILLISECONDS.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            banner.performClick()
+            assertEquals(R.id.notificationFragment, activity.findNavController(R.id.nav_host_fragment_home).currentDestination!!.id)
         }
     }
 
