@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.os.Build
 
 import androidx.core.app.ActivityCompat
 
@@ -14,7 +15,8 @@ import com.melnevan.ncm.presentation.feed.FeedFragment
 
 object PermissionUtil {
     /**
-     * True only when camera, audio recording and external-storage write are all granted.
+     * True only when camera and audio recording are granted, and external-storage write up to API 28, the last level
+     * where the manifest declares it (the recorder writes under getExternalFilesDir).
      */
     fun isRecordingPermissionGranted(activity: Activity): Boolean {
         return ActivityCompat.checkSelfPermission(
@@ -23,10 +25,10 @@ object PermissionUtil {
         ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.RECORD_AUDIO
-        ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED
+        ) == PackageManager.PERMISSION_GRANTED)
     }
 
     fun isStoragePermissionGranted(activity: Activity): Boolean {
@@ -93,7 +95,7 @@ object PermissionUtil {
     }
 
     /**
-     * Asks for the same three permissions that isRecordingPermissionGranted checks, and the result
+     * Asks for the permissions that isRecordingPermissionGranted checks, and the result
      * goes to the fragment.
      */
     fun requestRecordingPermission(feedFragment: FeedFragment, permCode: Int) {
@@ -102,7 +104,7 @@ object PermissionUtil {
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO,
-            ),
+            ).filter { it != Manifest.permission.WRITE_EXTERNAL_STORAGE || Build.VERSION.SDK_INT <= Build.VERSION_CODES.P }.toTypedArray(),
             permCode
         )
     }

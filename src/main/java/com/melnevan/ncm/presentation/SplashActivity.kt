@@ -60,9 +60,11 @@ class SplashActivity : Hilt_SplashActivity() {
                     // alert nor the animation listener is set up.
                     if(Constants.isDeviceRooted() || isTaintTrackingDetected() || isMonkeyDetected() || isDebugged() || isQEmuEnvDetected()){
                         showRootedDeviceDialogAlert()
-                    }else{
-                        // Navigation waits for the animation to end. A cancelled animation does
-                        // nothing, because onAnimationCancel is empty.
+                    }else runOnUiThread {
+                        // Navigation waits for the animation to end, or goes on at once when it
+                        // ended while the checks ran. A cancelled animation does nothing, because
+                        // onAnimationCancel is empty.
+                        if (binding.animationView.progress == 1f) isImmediateUpdate() else
                         binding.animationView.addAnimatorListener(object :
                             Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}

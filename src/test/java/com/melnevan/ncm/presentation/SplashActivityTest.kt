@@ -24,8 +24,20 @@ class SplashActivityTest {
     fun splashStartsBothServicesPassesTheEnvironmentChecksAndLeadsToTheIntro() {
         TestHost.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The checks' thread logs each step: held at its first line until the animation has ended, the splash goes
+        // on all the same.
+        val animationEnded = java.util.concurrent.CountDownLatch(1)
+        org.robolectric.shadows.ShadowLog.stream = object : java.io.PrintStream(java.io.OutputStream.nullOutputStream()) {
+            override fun println(line: String?) { if (line!!.contains("AntiEmulator")) animationEnded.await() }
+        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         TestHost.showWindow(splash)
+        val animation = splash.findViewById<com.airbnb.lottie.LottieAnimationView>(com.melnevan.ncm.R.id.animationView)
+        for (i in 0 until 100) if (animation.progress < 1f) {
+            TimeUnit.MILLISECONDS.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        animationEnded.countDown()
 
         val services = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
         assertTrue(services.containsAll(listOf(AppJobService::class.java.name, HajjJobService::class.java.name)))

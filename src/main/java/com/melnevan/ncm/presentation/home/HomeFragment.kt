@@ -141,7 +141,9 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
     }
 
 
-    private var PERMISSIONS = arrayOf(
+    // From API 33 READ_MEDIA_IMAGES, as the alert details' and weather description's shares ask; storage below that.
+    private var PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
+        Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -148,7 +149,8 @@ class HomeFragment_2 : Hilt_HomeFragment_2(), HomeDaysForecastAdapter_3.OnDayCli
         binding.ivShare.setOnClickListener { shareCard() }
 
         observe()
-        selectTab(2)
+        // Once started: the host activity's onCreate, which inflates this page, has then set up its location client.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { selectTab(2) }
     }
 
     private fun observe() {

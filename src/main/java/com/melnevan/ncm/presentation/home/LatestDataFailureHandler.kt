@@ -10,6 +10,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
@@ -24,10 +25,12 @@ class LatestDataFailureHandler(
 
     /**
      * The throwable is never read, so the same reload runs for any cause, including null. It runs
-     * in a new scope on IO, not tied to the caller's scope.
+     * in a new scope on IO, not tied to the caller's scope; job lets the caller wait for it.
      */
+    lateinit var job: Job
+
     override operator fun invoke(throwable: Throwable?) {
-        CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             // Each async is awaited right away, so the steps run one after another: the favourite
             // lookup starts only after the all-cities collect finishes.
             val deferredGetAllCities = async {

@@ -29,11 +29,14 @@ internal class LatestDataRefresher(
 
 /**
  * The refresh runs as its own root job on IO, so its failures reach LatestDataExceptionHandler.
- * LatestDataFailureHandler's reload follows it either way, and this returns once the refresh ends.
+ * LatestDataFailureHandler's reload follows it either way, and this returns once the reload ends, when citiesIds
+ * holds the favourites' ids for the alerts request that follows.
  */
 internal suspend fun getLatestDataBody(compareTime: Long, viewModel: HomeViewModel, citiesIds: ArrayList<Int>) {
     val handler = LatestDataExceptionHandler(viewModel)
+    val reload = LatestDataFailureHandler(handler, viewModel, citiesIds)
     CoroutineScope(Dispatchers.IO + handler).launch { LatestDataRefresher(compareTime, viewModel).run(this) }
-        .apply { invokeOnCompletion(LatestDataFailureHandler(handler, viewModel, citiesIds)) }
+        .apply { invokeOnCompletion(reload) }
         .join()
+    reload.job.join()
 }

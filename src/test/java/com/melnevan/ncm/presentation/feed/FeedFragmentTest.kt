@@ -10,6 +10,8 @@ import com.melnevan.ncm.TestHost
 import com.melnevan.ncm.data.feed.dto_entity.Utils
 import com.melnevan.ncm.presentation.feed.autoplayer.enums.FeedPostType
 import com.melnevan.ncm.presentation.feed.singlepostactivity.SinglePostActivity
+import com.melnevan.ncm.presentation.feed.videorecorder.TYPE_IMAGE
+import com.melnevan.ncm.presentation.feed.videorecorder.VideoRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,29 @@ class FeedFragmentTest {
             val video = expected.indexOfFirst { it.type == FeedPostType.VIDEO }
             posts.findViewHolderForAdapterPosition(video)!!.itemView.findViewById<android.view.View>(R.id.rel_main).performClick()
             assertEquals(SinglePostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun theAddButtonOpensTheRecorderWithoutStorageOnAndroid15AndItsPhotoTopsTheFeed() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            // Camera and audio: all that Android 13 and later can grant the recorder.
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+            val host = activity.supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
+            host.navController.navigate(R.id.feedFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            val feed = host.childFragmentManager.primaryNavigationFragment as FeedFragment
+            feed.requireView().findViewById<android.view.View>(R.id.fab_add_post).performClick()
+            val recorder = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(VideoRecordActivity::class.java.name, recorder.intent.component!!.className)
+
+            shadowOf(activity).receiveResult(recorder.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+                .putExtra("type", TYPE_IMAGE).putExtra("path", "/photo.jpg").putExtra("imagePath", "/photo.jpg"))
+            val posts = feed.requireView().findViewById<RecyclerView>(R.id.rv_posts)
+            assertEquals(Utils.getDummyData().size + 1, posts.adapter!!.itemCount)
+            assertEquals(FeedPostType.IMAGE.value, posts.adapter!!.getItemViewType(0))
         }
     }
 }

@@ -93,8 +93,8 @@ class HomeFragmentTest {
     fun theShareButtonSharesAScreenshotOfThePage() {
         TestHost.start()
         ActivityScenario.launch(HomeActivity::class.java).onActivity { activity ->
-            shadowOf(activity.application).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // Only what Android 13 and later can grant.
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
             activity.findViewById<android.view.View>(R.id.iv_share).performClick()
             val chooser = shadowOf(activity).nextStartedActivity
             assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)

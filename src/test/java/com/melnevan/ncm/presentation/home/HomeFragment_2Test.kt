@@ -20,6 +20,9 @@ class HomeFragment_2Test {
     @Test
     fun theCurrentLocationTabShowsTheNameOfTheCityAtTheLocation() {
         TestHost.start()
+        // As after the first-run city choice's locate-me.
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
             val host = activity.supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment

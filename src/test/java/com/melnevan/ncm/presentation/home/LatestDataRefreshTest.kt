@@ -31,6 +31,11 @@ class LatestDataRefreshTest {
         // Riyadh (id 3) as a favourite without a forecast yet.
         db.favoriteCitiesDao().insertCityWithDailyForeCast(FavoriteCitiesEntity(3, 1, "-", "-"))
 
+        val answers = server.dispatcher
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = answers.dispatch(request)
+                .apply { if (request.path!!.endsWith("City/GetAll")) setHeadersDelay(1, TimeUnit.SECONDS) }
+        }
         ActivityScenario.launch(MainBottomNavActivity::class.java).use {
             val favourite = { db.favoriteCitiesDao().getAllFavoriteCities().single() }
             // Cities, the favourite's forecast, its alerts, then getLatestData's own alerts request.
@@ -45,6 +50,11 @@ class LatestDataRefreshTest {
             assertEquals(7, favourite().data.size)
             // The alerts of the favourites (7002 covers Riyadh), not wiped by the last request.
             assertEquals(listOf(7002), db.notificationDao().findAll().map { it.id })
+            // Every alerts request carries the favourite's id, however slow the reload's first answer.
+            val alertRequests = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }
+                .filter { it.path!!.contains("Notification") }.map { it.body.readUtf8() }.toList()
+            assertEquals(2, alertRequests.size)
+            assertTrue(alertRequests.toString(), alertRequests.all { it.contains("\"citiesIds\":[3]") })
         }
     }
 }
