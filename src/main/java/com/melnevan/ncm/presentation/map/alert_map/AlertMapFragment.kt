@@ -521,10 +521,10 @@ class AlertMapFragment : Hilt_AlertMapFragment(), MapLayer, View.OnClickListener
         binding.seekBarLayerOpacity.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                currentRadarLayer?.setProperties(PropertyFactory.rasterOpacity(currentRadarOpacity.toFloat()))
 
                 // Progress is divided by 100, so a progress of 40 gives an opacity of 0.4.
                 currentRadarOpacity = progress / 100.0
+                currentRadarLayer?.setProperties(PropertyFactory.rasterOpacity(currentRadarOpacity.toFloat()))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {

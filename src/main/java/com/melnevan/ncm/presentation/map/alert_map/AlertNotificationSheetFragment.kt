@@ -371,7 +371,7 @@ class AlertNotificationSheetFragment : Hilt_AlertNotificationSheetFragment(),
         // the status choices come from the first pass that finds any. Later passes keep that set
         // even when the matching statuses change.
         if (filteredStatuses.isEmpty()) {
-            stationViewModel.alertStatusList.value?.let {
+            stationViewModel.alertStatusList.value?.takeIf { it.isNotEmpty() }?.let {
                 binding.rvAlertType.addItemDecoration(
                     DividerItemDecoration(
                         context, DividerItemDecoration.VERTICAL

@@ -34,9 +34,10 @@ class RadarCitiesCallback(private val fragment: AlertMapFragment) : Callback {
             fragment.activity?.runOnUiThread{
                 if(placesResponse != null) {
                     try {
-                        // Results follow the order of radarCityList, not the response order.
+                        // Each response refills the list, in the order of radarCityList, not the response order.
                         // Cities with no matching key are skipped, and break keeps only the first
                         // match per city.
+                        fragment.allCitiesFromAPI.clear()
                         radarCityList.forEachIndexed { index, radarCity ->
                             run {
                                 for (pr in placesResponse.data) {

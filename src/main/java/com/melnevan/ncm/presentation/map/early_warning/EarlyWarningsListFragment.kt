@@ -351,12 +351,12 @@ class EarlyWarningsListFragment  : Hilt_EarlyWarningsListFragment(), AlertStatus
         statuses.clear()
         statuses.addAll(uniqueList)
 
-        // The status list is built only on the first run that finds alertStatusList set. After
-        // that the same entries stay, even when the notifications change. While alertStatusList is
-        // null, a later call retries.
-        if (filteredStatuses.isEmpty()){
+        // The status list is built only on the first run that finds statuses for the alerts. After
+        // that the same entries stay, even when the notifications change. While it holds only
+        // "Show All" (no statuses or no alerts yet), a later call retries.
+        if (filteredStatuses.size <= 1){
             stationViewModel.alertStatusList.value?.let {
-                binding.rvAlertType.addItemDecoration(
+                if (binding.rvAlertType.itemDecorationCount == 0) binding.rvAlertType.addItemDecoration(
                     DividerItemDecoration(
                         requireContext(),
                         DividerItemDecoration.VERTICAL

@@ -5,7 +5,11 @@ import com.mapbox.mapboxsdk.style.sources.ImageSource
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.mapbox.mapboxsdk.style.layers.RasterLayer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -82,6 +86,24 @@ class AlertMapFragmentTest {
                 assertTrue(legend.childCount > 0)
                 assertTrue((legend.getChildAt(0) as TextView).text.endsWith(unit))
             }
+        }
+    }
+
+    @Test
+    fun theFilterButtonStaysHiddenUntilTheMapStyleHasLoaded() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            val host = activity.supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
+            var filter: Int? = null
+            host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                    if (f is AlertMapFragment) filter = v.findViewById<View>(R.id.fab_filter).visibility
+                }
+            }, false)
+            host.navController.navigate(R.id.navigation_map)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, filter)
         }
     }
 
@@ -167,6 +189,9 @@ class AlertMapFragmentTest {
             for (i in 0 until 10) { TimeUnit.MILLISECONDS.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
             val newest = radar()!!.uri
             assertEquals(12, fragment.requireView().findViewById<SeekBar>(R.id.seekBar_player).max)
+            // The opacity bar applies the position it is moved to.
+            fragment.requireView().findViewById<SeekBar>(R.id.seek_bar_layer_opacity).progress = 25
+            assertEquals(0.25f, (style(fragment)!!.getLayer("radar-layer-indexh") as RasterLayer).rasterOpacity.value!!, 1e-6f)
 
             // Play starts again from the oldest frame, then steps one frame each 500 ms.
             fragment.requireView().findViewById<View>(R.id.iv_Play).performClick()
@@ -182,6 +207,7 @@ class AlertMapFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             val cities = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
                 .findViewById<RecyclerView>(R.id.rv_radar_city)
+            assertEquals(6, cities.adapter!!.itemCount)
             val riyadh = fragment.allCitiesFromAPI.indexOfFirst { it.nameEn == "Riyadh" }
             cities.adapter!!.createViewHolder(cities, 0).also { cities.adapter!!.bindViewHolder(it, riyadh) }
                 .itemView.performClick()

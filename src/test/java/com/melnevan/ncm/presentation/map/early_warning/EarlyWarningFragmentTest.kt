@@ -23,6 +23,8 @@ import com.melnevan.ncm.presentation.common.Constants
 import com.melnevan.ncm.presentation.map.layer.MapRegionMultiAlertsFragmentArgs
 import com.melnevan.ncm.presentation.notification.BottomSheetNotificationInfoFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,6 +95,8 @@ class EarlyWarningFragmentTest {
             }
             assertEquals(setOf("Asir", "Riyadh", "Makkah"), regions.toSet())
             assertEquals(3, regions.size)
+            // The status choices hold the alerts' statuses besides "Show All".
+            assertTrue(fragment.requireView().findViewById<RecyclerView>(R.id.rv_alert_type).adapter!!.itemCount > 1)
         }
     }
 

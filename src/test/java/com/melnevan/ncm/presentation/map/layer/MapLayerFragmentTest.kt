@@ -2,6 +2,8 @@ package com.melnevan.ncm.presentation.map.layer
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import com.mapbox.mapboxsdk.maps.MapView
@@ -32,6 +34,14 @@ class MapLayerFragmentTest {
             map.requireView().findViewById<View>(R.id.fab_layer).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val picker = host.childFragmentManager.fragments.filterIsInstance<MapLayerFragment>().single()
+            // Each choice shows its name beside its icon.
+            val sheet = picker.requireView().apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            for ((icon, title) in listOf(R.id.iv_map_heat to R.id.tv_map_heat_title, R.id.iv_map_humidity to R.id.tv_map_humidity,
+                    R.id.iv_map_precip to R.id.nav_precip_map, R.id.iv_map_radar to R.id.tv_map_radar_title,
+                    R.id.iv_map_uv to R.id.tv_map_uv, R.id.iv_map_wind to R.id.tv_map_wind_title)) {
+                val i = sheet.findViewById<ImageView>(icon); val t = sheet.findViewById<TextView>(title)
+                assertTrue(t.text.isNotBlank() && i.drawable != null && t.top == i.top && t.left >= i.right)
+            }
             picker.requireView().findViewById<View>(R.id.iv_map_wind).performClick()
 
             val tiles = {
