@@ -213,6 +213,7 @@ class FavoriteCitiesFragment : Hilt_FavoriteCitiesFragment() {
                 // REQUEST_KEY and the back stack is popped instead.
                 try {
                     sharedPrefs.saveMainCityID(favoriteCity.id!!)
+                    sharedPrefs.saveMainCityName((if (sharedPrefs.appLanguage == "ar") favoriteCity.nameAr else favoriteCity.nameEn) ?: "")
                     findNavController().navigate(R.id.homeActivity)
                     activity?.finish()
                 } catch (e: Exception) {

@@ -298,9 +298,10 @@ class SelectCitiesFragment : Hilt_SelectCitiesFragment(),OnMapReadyCallback ,Goo
             val listener = object : FavoriteCitiesAdapter.Listener {
                 override fun onTap(favoriteCity: FavoriteCitiesEntity, index: Int) {
                     try {
-                        // The main city id is saved before navigating, so it is already stored
+                        // The main city id and name (the widgets show it) are saved before navigating, so they are already stored
                         // when the next screen starts.
                         sharedPrefs.saveMainCityID(favoriteCity.id!!)
+                        sharedPrefs.saveMainCityName((if (sharedPrefs.appLanguage == "ar") favoriteCity.nameAr else favoriteCity.nameEn) ?: "")
                         findNavController().navigate(
                             SelectCitiesFragmentDirections.actionSelectCitiesFragmentToHomeActivity()
                         )

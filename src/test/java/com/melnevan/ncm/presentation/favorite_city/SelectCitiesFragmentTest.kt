@@ -58,6 +58,8 @@ class SelectCitiesFragmentTest {
             assertNotEquals("0°", row.findViewById<TextView>(R.id.tv_city_humidity).text.toString())
 
             row.findViewById<View>(R.id.layout).performClick()
+            // The widgets show the main city's name.
+            assertEquals("Riyadh", com.melnevan.ncm.data.common.module.SharedPrefModule().provideSharedPref(activity).mainCityName)
             assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
