@@ -69,7 +69,6 @@ class MainBottomNavActivity : Hilt_MainBottomNavActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState === null) {
             binding = ActivityMainBottomNavBinding.inflate(layoutInflater)
             setContentView(binding.root)
             viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
@@ -88,7 +87,6 @@ class MainBottomNavActivity : Hilt_MainBottomNavActivity(),
 
             navView.setupWithNavController(navController)
 
-            checkLocationPermission()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // registerForActivityResult must be called before the activity is STARTED, which
                 // is why the launcher is created here in onCreate.
@@ -106,16 +104,20 @@ class MainBottomNavActivity : Hilt_MainBottomNavActivity(),
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.POST_NOTIFICATIONS
-                    ) != PackageManager.PERMISSION_GRANTED
+                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        this,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
+            checkLocationPermission()
 
 
             observe()
 
-            if (intent.extras != null) {
+            if (savedInstanceState == null && intent.extras != null) {
                 val targetID = intent.extras!!.getString("TargetID")
                 val bundle = intent.extras
                 val used = bundle!!.getBoolean("Used", false)
@@ -129,8 +131,6 @@ class MainBottomNavActivity : Hilt_MainBottomNavActivity(),
                     }
                 }
             }
-
-        }
 
     }
 
@@ -146,6 +146,7 @@ class MainBottomNavActivity : Hilt_MainBottomNavActivity(),
 
     @SuppressLint("MissingSuperCall")
     override fun onDestroy() {
+        stopLocationUpdates()
         super.onDestroy()
     }
 
@@ -252,6 +253,13 @@ class MainBottomNavActivity : Hilt_MainBottomNavActivity(),
                 startLocationUpdates()
             } else {
                 sharedPrefs.saveOpenGPSDeny(true)
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
     }

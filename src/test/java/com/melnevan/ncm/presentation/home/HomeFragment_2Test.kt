@@ -9,6 +9,7 @@ import com.melnevan.ncm.MainBottomNavActivity
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,22 @@ class HomeFragment_2Test {
             host.childFragmentManager.primaryNavigationFragment!!.requireView()
                 .findViewById<android.view.View>(R.id.iv_daily_report).performClick()
             assertEquals(R.id.weatherDescFragment, host.navController.currentDestination!!.id)
+        }
+    }
+
+    @Test
+    fun theMainScreenIsSetUpAgainWhenTheActivityIsRecreated() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).use { scenario ->
+            // As after a rotation: the saved state comes back to onCreate.
+            scenario.recreate()
+            scenario.onActivity { activity ->
+                shadowOf(Looper.getMainLooper()).idle()
+                val host = activity.supportFragmentManager
+                    .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
+                assertEquals(R.id.navigation_home, host.navController.currentDestination!!.id)
+                assertNotNull(activity.findViewById(R.id.nav_view))
+            }
         }
     }
 }
