@@ -22,18 +22,19 @@ class StationRepositoryImpl @Inject constructor(private val stationsApi:Stations
         // at most one result.
         return flow {
 
+            var result: BaseResult<AutomaticStationsResponse>? = null
             try {
                 val apiResponse: Response<AutomaticStationsResponse> =
                     stationsApi.getAutomaticStations(req)
 
                 if (apiResponse.isSuccessful) {
-                    emit(BaseResult.Success(apiResponse.body()!!))
+                    result = BaseResult.Success(apiResponse.body()!!)
                 } else {
 
                     // A non-2xx response becomes an Error built from the HTTP status code alone;
                     // the error body is not read.
                     val error = apiResponse.code()?.let { ErrorHandler().getApiError(it, null) }
-                    emit(BaseResult.Error(error, null))
+                    result = BaseResult.Error(error, null)
                 }
 
 
@@ -43,13 +44,14 @@ class StationRepositoryImpl @Inject constructor(private val stationsApi:Stations
                 // trace is printed and nothing is emitted.
                 try {
                     val error = ErrorHandler().getError(e)
-                    emit(BaseResult.Error(error, null))
+                    result = BaseResult.Error(error, null)
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
 
             }
+            result?.let { emit(it) }
         }
     }
 }
