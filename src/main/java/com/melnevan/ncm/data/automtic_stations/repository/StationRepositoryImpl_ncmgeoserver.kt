@@ -20,16 +20,17 @@ class StationRepositoryImpl_ncmgeoserver @Inject constructor( private val statio
         // Success or Error.
         return flow {
 
+            var result: BaseResult<GetLegendResponse>? = null
             try {
                 val apiResponse: Response<GetLegendResponse> = stationsApi_ncm.getLegend(layer,dim_name)
 
                 if (apiResponse.isSuccessful) {
-                    emit(BaseResult.Success(apiResponse.body()!!))
+                    result = BaseResult.Success(apiResponse.body()!!)
                 } else {
 
                     // Only the HTTP status code feeds the error; the response body is ignored.
                     val error = apiResponse.code()?.let { ErrorHandler().getApiError(it, null) }
-                    emit(BaseResult.Error(error, null))
+                    result = BaseResult.Error(error, null)
                 }
 
 
@@ -39,13 +40,14 @@ class StationRepositoryImpl_ncmgeoserver @Inject constructor( private val statio
                 // without emitting.
                 try {
                     val error = ErrorHandler().getError(e)
-                    emit(BaseResult.Error(error, null))
+                    result = BaseResult.Error(error, null)
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
 
             }
+            result?.let { emit(it) }
         }
     }
 }
