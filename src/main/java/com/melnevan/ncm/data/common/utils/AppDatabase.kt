@@ -119,29 +119,37 @@ import com.melnevan.ncm.data.notification.dto_entity.hajj.GovernoratesCastConver
 
         val migration_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // If one ALTER throws, the statements after it are skipped and the migration still
-                // returns normally. Room's schema check then meets the missing columns.
-                try {
-                    // Added columns are nullable, so existing rows read NULL for them.
-                    database.execSQL("ALTER TABLE `tb_notifications` ADD COLUMN `alertStatusIconURL` TEXT")
-                    database.execSQL("ALTER TABLE `tb_notifications` ADD COLUMN `alertStatusIconDrkURL` TEXT")
-                    database.execSQL("ALTER TABLE `tb_hajj_notifications` ADD COLUMN `alertStatusIconURL` TEXT")
-                    database.execSQL("ALTER TABLE `tb_hajj_notifications` ADD COLUMN `alertStatusIconDrkURL` TEXT")
-                } catch (e: Exception) {
-                    println("Exception AppDatabase migration_2_3 => $e")
+                // Each ALTER runs on its own, so one that throws (e.g. a column that already exists)
+                // does not skip the columns after it.
+                // Added columns are nullable, so existing rows read NULL for them.
+                listOf(
+                    "ALTER TABLE `tb_notifications` ADD COLUMN `alertStatusIconURL` TEXT",
+                    "ALTER TABLE `tb_notifications` ADD COLUMN `alertStatusIconDrkURL` TEXT",
+                    "ALTER TABLE `tb_hajj_notifications` ADD COLUMN `alertStatusIconURL` TEXT",
+                    "ALTER TABLE `tb_hajj_notifications` ADD COLUMN `alertStatusIconDrkURL` TEXT"
+                ).forEach { sql ->
+                    try {
+                        database.execSQL(sql)
+                    } catch (e: Exception) {
+                        println("Exception AppDatabase migration_2_3 => $e")
+                    }
                 }
             }
         }
 
         val migration_3_4 = object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                try {
-                    database.execSQL("ALTER TABLE `tb_notifications` ADD COLUMN `alertStatusIconLightNightURL` TEXT")
-                    database.execSQL("ALTER TABLE `tb_notifications` ADD COLUMN `alertStatusIconDrkNightURL` TEXT")
-                    database.execSQL("ALTER TABLE `tb_hajj_notifications` ADD COLUMN `alertStatusIconLightNightURL` TEXT")
-                    database.execSQL("ALTER TABLE `tb_hajj_notifications` ADD COLUMN `alertStatusIconDrkNightURL` TEXT")
-                } catch (e: Exception) {
-                    println("Exception AppDatabase migration_3_4 => $e")
+                listOf(
+                    "ALTER TABLE `tb_notifications` ADD COLUMN `alertStatusIconLightNightURL` TEXT",
+                    "ALTER TABLE `tb_notifications` ADD COLUMN `alertStatusIconDrkNightURL` TEXT",
+                    "ALTER TABLE `tb_hajj_notifications` ADD COLUMN `alertStatusIconLightNightURL` TEXT",
+                    "ALTER TABLE `tb_hajj_notifications` ADD COLUMN `alertStatusIconDrkNightURL` TEXT"
+                ).forEach { sql ->
+                    try {
+                        database.execSQL(sql)
+                    } catch (e: Exception) {
+                        println("Exception AppDatabase migration_3_4 => $e")
+                    }
                 }
             }
         }
