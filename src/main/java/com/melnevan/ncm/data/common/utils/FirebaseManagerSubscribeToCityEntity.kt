@@ -3,6 +3,7 @@ package com.melnevan.ncm.data.common.utils
 import com.google.firebase.installations.FirebaseInstallationsException
 import com.melnevan.ncm.R
 import com.melnevan.ncm.data.favorite_city.dto_entity.FavoriteCitiesEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -27,6 +28,8 @@ suspend fun FirebaseManager.subscribeCityNotification2(city: FavoriteCitiesEntit
         }
     } catch (e: FirebaseInstallationsException) {
         println("firebase Firebase Installations Exception: ${e.message}")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         println("firebase Other Exception: ${e.message}")
     }
