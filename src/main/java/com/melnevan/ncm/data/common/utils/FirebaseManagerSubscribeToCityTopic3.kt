@@ -2,6 +2,7 @@ package com.melnevan.ncm.data.common.utils
 
 import com.google.firebase.installations.FirebaseInstallationsException
 import com.melnevan.ncm.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -25,6 +26,8 @@ suspend fun FirebaseManager.subscribeToCityTopic3(id: Int?): Any? {
         }
     } catch (e: FirebaseInstallationsException) {
         println("firebase Firebase Installations Exception: ${e.message}")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         println("firebase Other Exception: ${e.message}")
     }
