@@ -25,7 +25,7 @@ class FirebaseMessagingServiceUtil : FirebaseMessagingService() {
 
             // A data payload takes priority and is read by the keys "Title", "Message" and
             // "TargetID", where a missing key passes null. Otherwise the notification block is
-            // used, with the message id as the channel id.
+            // used, with the package name as the channel id.
             if (msg.data.isNotEmpty()) {
                 showNotification(msg.data["Title"], msg.data["Message"], msg.data["TargetID"])
             } else {
@@ -33,13 +33,11 @@ class FirebaseMessagingServiceUtil : FirebaseMessagingService() {
                         msg.notification?.title,
                         msg.notification?.body,
                         msg.notification?.imageUrl,
-                    msg.messageId
+                    packageName
                 )
             }
 
         } catch (e: Exception) {
-            // A null id ends up here through the id!! in either showNotification, so that message
-            // shows nothing.
             e.printStackTrace()
         }
     }
@@ -53,7 +51,8 @@ class FirebaseMessagingServiceUtil : FirebaseMessagingService() {
     }
 
     /**
-     * id is used as the channel id, the PendingIntent request code and the TargetID extra.
+     * id is used as the PendingIntent request code and the TargetID extra; the package name is the
+     * channel id.
      */
     private fun showNotification(title: String?, message: String?, id: String?) {
         println("FirebaseMessaging showNotification title:$title message:$message id:$id")
@@ -78,12 +77,12 @@ class FirebaseMessagingServiceUtil : FirebaseMessagingService() {
             .setSound(soundUri)
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentIntent(pendingIntent)
-            .setChannelId(id!!)
+            .setChannelId(packageName)
 
 
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        setupNotificationChannels(notificationManager, id)
+        setupNotificationChannels(notificationManager, packageName)
         // Because the notification id is always 0, each notification replaces the previous one.
         notificationManager.notify(0, notificationBuilder.build())
     }
