@@ -63,14 +63,15 @@ class CityRepositoryImpl @Inject constructor(
 
             } catch (e: Exception) {
                 // If mapping or emitting the error throws as well, the stack trace is printed and
-                // the flow completes without emitting anything. The same rule holds for every flow
-                // in this class.
+                // the original exception is rethrown. The same rule holds for every flow in this
+                // class.
                 try {
                     val error = ErrorHandler().getError(e)
                     emit(BaseResult.Error(error, null))
                     return@flow
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -99,6 +100,7 @@ class CityRepositoryImpl @Inject constructor(
                     return@flow
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -152,6 +154,7 @@ class CityRepositoryImpl @Inject constructor(
                     return@flow
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -190,6 +193,7 @@ class CityRepositoryImpl @Inject constructor(
                     return@flow
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -230,6 +234,7 @@ class CityRepositoryImpl @Inject constructor(
                     return@flow
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -276,6 +281,7 @@ class CityRepositoryImpl @Inject constructor(
                     return@flow
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -316,6 +322,7 @@ class CityRepositoryImpl @Inject constructor(
                     return@flow
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    throw e
                 }
             }
         }
