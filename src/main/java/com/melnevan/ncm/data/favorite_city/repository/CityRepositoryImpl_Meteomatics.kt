@@ -34,6 +34,7 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
 
     override suspend fun getCityHourlyForecast(lat: Double, lon: Double): Flow<BaseResult<HourlyForeCastResponse>> =
             flow {
+                var result: BaseResult<HourlyForeCastResponse>? = null
                 try {
                     // The time segment starts at midnight at a fixed +03:00 offset and covers two
                     // days (P2D) in one-hour steps (PT1H). The date comes from
@@ -45,20 +46,21 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     // empty data list takes the else branch, so even a 200 response is reported as
                     // an API error with that code.
                     if (response.isSuccessful == true && response.body()?.data?.size!! > 0)
-                        emit(BaseResult.Success(response.body()!!))
+                        result = BaseResult.Success(response.body()!!)
                     else
-                        emit(BaseResult.Error(ErrorHandler().getApiError(response.code(), null), null))
+                        result = BaseResult.Error(ErrorHandler().getApiError(response.code(), null), null)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // If mapping or emitting the error throws, it is only logged. The flow then
+                    // If mapping the error throws, it is only logged. The flow then
                     // completes without emitting anything.
                     try {
                         val err = ErrorHandler().getError(e)
-                        emit(BaseResult.Error(err, null))
+                        result = BaseResult.Error(err, null)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
+                result?.let { emit(it) }
             }
 
     override suspend fun getUVIndexHourlyForecast(lat: Double, lon: Double): Flow<BaseResult<HourlyForeCastResponse>> =
@@ -75,8 +77,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
@@ -95,8 +98,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
@@ -118,8 +122,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
@@ -143,8 +148,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
@@ -164,8 +170,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
@@ -190,8 +197,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
@@ -210,8 +218,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
@@ -235,8 +244,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
@@ -267,8 +277,9 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                     try {
                         val err = ErrorHandler().getError(e)
                         emit(BaseResult.Error(err, null))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        throw e
                     }
                 }
             }
