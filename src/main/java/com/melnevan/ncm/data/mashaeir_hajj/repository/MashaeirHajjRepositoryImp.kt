@@ -53,8 +53,8 @@ class MashaeirHajjRepositoryImp @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
-                // If building or emitting the error throws, the exception is only printed and the
-                // flow completes without emitting anything.
+                // If building or emitting the error throws, that exception is printed and the
+                // original one is rethrown.
                 try {
                     val error = ErrorHandler().getError(e)
                     emit(
@@ -62,8 +62,9 @@ class MashaeirHajjRepositoryImp @Inject constructor(
                             error, null
                         )
                     )
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -94,8 +95,9 @@ class MashaeirHajjRepositoryImp @Inject constructor(
                             error, null
                         )
                     )
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -137,8 +139,9 @@ class MashaeirHajjRepositoryImp @Inject constructor(
                             error, null
                         )
                     )
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -170,8 +173,9 @@ class MashaeirHajjRepositoryImp @Inject constructor(
                             ErrorHandler().getError(e), null
                         )
                     )
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    throw e
                 }
             }
         }
@@ -181,11 +185,12 @@ class MashaeirHajjRepositoryImp @Inject constructor(
     }
 
     /**
-     * The prayer times are appended to what is already stored, not swapped in, so each successful
-     * fetch adds its entries again.
+     * The prayer times replace what is already stored, so each successful fetch holds only its own
+     * entries.
      */
     private fun saveHajjCityPrayerTiming(cityId: Int?, prayerTiming: ArrayList<PrayerTime>) {
         val cityEntity = mashaeirHajjDao.getMashaeirHajjCity(cityId) ?: return
+        cityEntity.prayerTime.clear()
         cityEntity.prayerTime.addAll(prayerTiming)
         mashaeirHajjDao.updateMashaeirHajjCity(cityEntity)
     }
@@ -201,14 +206,15 @@ class MashaeirHajjRepositoryImp @Inject constructor(
         )
 
         // Every listed city that is stored is updated even when no entries match; in that case
-        // nothing is added but the update still runs.
+        // its stored list is left empty.
         mashaeirHajjCitiesIds.forEach {
             val cityEntity = mashaeirHajjDao.getMashaeirHajjCity(it) ?: return@forEach
             val cityTemperature = data.filter { temp ->
                 temp.cityId == it
             }
-            // Like prayer times, temperatures accumulate across calls because the stored list is
-            // extended, not cleared.
+            // Like prayer times, temperatures are replaced on each call because the stored list is
+            // cleared before it is extended.
+            cityEntity.temperature.clear()
             cityEntity.temperature.addAll(cityTemperature)
             mashaeirHajjDao.updateMashaeirHajjCity(cityEntity)
         }
