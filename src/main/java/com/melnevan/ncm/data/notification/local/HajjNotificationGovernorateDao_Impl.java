@@ -117,7 +117,7 @@ public final class HajjNotificationGovernorateDao_Impl implements HajjNotificati
 
   @Override
   public List<HajjGovernorates> findHajjGovernorates() {
-    final String _sql = "SELECT * FROM tb_hajj_governorates";
+    final String _sql = "SELECT * FROM tb_hajj_governorates ORDER BY gId ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The read runs outside any explicit transaction. Column indexes are looked up by name once. A
