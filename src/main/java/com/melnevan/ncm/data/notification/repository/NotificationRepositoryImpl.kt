@@ -38,26 +38,23 @@ class NotificationRepositoryImpl @Inject constructor(
         // The flow is cold, so the API call runs on each collect, not when this method is called.
         // It emits at most one value.
         return flow {
-            try {
+            val result: BaseResult<NotificationResponse> = try {
                 val response: Response<NotificationResponse> = notificationApi.getAllNotification()
                 if (response.isSuccessful) {
-                    emit(BaseResult.Success(response.body()!!))
+                    BaseResult.Success(response.body()!!)
                 } else {
                     // A non-2xx response is mapped from its status code alone, and its error body
                     // is not read.
                     val error = ErrorHandler().getApiError(response.code(), null)
-                    emit(BaseResult.Error(error, null))
+                    BaseResult.Error(error, null)
                 }
             } catch (exception: Exception) {
-                // If mapping the exception itself throws, nothing is emitted and the flow
-                // completes without a value, so collectors must handle getting no result.
-                try {
-                    val error = ErrorHandler().getError(exception)
-                    emit(BaseResult.Error(error, null))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+                // If mapping the exception itself throws, that exception ends the flow and
+                // reaches the collector, so no value is emitted.
+                val error = ErrorHandler().getError(exception)
+                BaseResult.Error(error, null)
             }
+            emit(result)
         }
     }
 
@@ -81,6 +78,7 @@ class NotificationRepositoryImpl @Inject constructor(
                     emit(BaseResult.Error(error, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw exception
                 }
             }
         }
@@ -110,6 +108,7 @@ class NotificationRepositoryImpl @Inject constructor(
                     emit(BaseResult.Error(error, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw exception
                 }
             }
         }
@@ -138,6 +137,7 @@ class NotificationRepositoryImpl @Inject constructor(
                     emit(BaseResult.Error(error, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw exception
                 }
             }
         }
@@ -163,6 +163,7 @@ class NotificationRepositoryImpl @Inject constructor(
                     emit(BaseResult.Error(error, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw exception
                 }
             }
         }
@@ -185,6 +186,7 @@ class NotificationRepositoryImpl @Inject constructor(
                     emit(BaseResult.Error(error, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw exception
                 }
             }
         }
@@ -212,6 +214,7 @@ class NotificationRepositoryImpl @Inject constructor(
                     emit(BaseResult.Error(error, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw exception
                 }
             }
         }
@@ -240,6 +243,7 @@ class NotificationRepositoryImpl @Inject constructor(
                     emit(BaseResult.Error(error, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw exception
                 }
             }
         }
@@ -261,6 +265,7 @@ class NotificationRepositoryImpl @Inject constructor(
                     emit(BaseResult.Error(error, null))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw exception
                 }
             }
         }
