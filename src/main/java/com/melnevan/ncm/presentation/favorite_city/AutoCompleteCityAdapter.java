@@ -43,9 +43,9 @@ public class AutoCompleteCityAdapter extends ArrayAdapter<City> {
     private final Filter countryFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // suggestions is reused across filter runs, so it is emptied first; getView also reads
-            // its size to find the last row.
-            suggestions.clear();
+            // Each run fills its own list, which publishResults hands to the suggestions field on
+            // the UI thread; getView reads that field's size to find the last row.
+            List<City> suggestions = new ArrayList<>();
             FilterResults results = new FilterResults();
             // True only if every character is in U+0600–U+06FF, so an empty query or one with
             // spaces or Latin letters counts as non-Arabic.
@@ -92,6 +92,7 @@ public class AutoCompleteCityAdapter extends ArrayAdapter<City> {
             // Null values come from a search stopped on a city with a missing name; the list then
             // stays cleared and no change is notified.
             if (results.values != null) {
+                suggestions = (List<City>) results.values;
                 addAll((List) results.values);
                 notifyDataSetChanged();
             }
