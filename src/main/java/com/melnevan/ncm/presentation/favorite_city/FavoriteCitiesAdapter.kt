@@ -198,9 +198,15 @@ class FavoriteCitiesAdapter(
                 }
                 val icon = getIconBaseTimeAndTheme(weatherNextDay)
 
-                Glide.with(context).load(
-                    "${baseUrl}${icon}"
-                ).fitCenter().into(ivHomeCityStatus)
+                if (icon == null) {
+                    Glide.with(context).clear(ivHomeCityStatus)
+                    ivHomeCityStatus.visibility = View.GONE
+                } else {
+                    ivHomeCityStatus.visibility = View.VISIBLE
+                    Glide.with(context).load(
+                        "${baseUrl}${icon}"
+                    ).fitCenter().into(ivHomeCityStatus)
+                }
                 // Uses the device's default locale and the current clock, not the forecast's time.
                 // It changes only when the row is bound again.
                 val date = SimpleDateFormat("EEE dd MMM, hh:mm a").format(Date())
