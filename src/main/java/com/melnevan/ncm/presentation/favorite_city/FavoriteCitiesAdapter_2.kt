@@ -234,6 +234,8 @@ class FavoriteCitiesAdapter_2(
                     homeCityBgItemBinding.tvMainTemp.text = ""
                     homeCityBgItemBinding.tvLowerTemp.text = ""
                     homeCityBgItemBinding.tvUpperTemp.text = ""
+                    homeCityBgItemBinding.ivHomeCityStatus.setImageDrawable(null)
+                    homeCityBgItemBinding.tvHomeCityStatus.text = ""
                 }
 
                 if (sharedPrefs.appLanguage == "ar") {
