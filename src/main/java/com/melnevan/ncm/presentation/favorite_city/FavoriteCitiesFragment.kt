@@ -421,7 +421,7 @@ class FavoriteCitiesFragment : Hilt_FavoriteCitiesFragment() {
 
     private fun handleLoading(isLoading: Boolean) {
         println("handleLoading $isLoading")
-        binding.loadingProgressBar.gone()
+        if (isLoading) binding.loadingProgressBar.visibility = View.VISIBLE else binding.loadingProgressBar.gone()
     }
 
     private fun onError(
