@@ -61,7 +61,7 @@ public abstract class Hilt_SelectCitiesFragment extends Fragment implements Gene
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -61,7 +61,7 @@ public abstract class Hilt_AboutFragment extends BottomSheetDialogFragment imple
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -61,7 +61,7 @@ public abstract class Hilt_MashaeirHajjFragment extends Fragment implements Gene
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

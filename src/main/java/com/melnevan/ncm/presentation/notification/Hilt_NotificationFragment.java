@@ -62,7 +62,7 @@ public abstract class Hilt_NotificationFragment extends Fragment implements Gene
   public Context getContext() {
     // Null only before the first attach; the component binds no get-context-fix flag, so after
     // that the wrapped context stays, as Hilt does by default.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

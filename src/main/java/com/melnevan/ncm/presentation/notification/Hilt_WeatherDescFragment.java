@@ -63,7 +63,7 @@ public abstract class Hilt_WeatherDescFragment extends BottomSheetDialogFragment
   public Context getContext() {
     // Null only before the first attach; the component binds no get-context-fix flag, so after
     // that the wrapped context stays, as Hilt does by default.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -60,7 +60,7 @@ public abstract class Hilt_ShareFragmentDialog extends DialogFragment implements
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

@@ -62,7 +62,7 @@ public abstract class Hilt_AlertNotificationSheetFragment extends BottomSheetDia
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();

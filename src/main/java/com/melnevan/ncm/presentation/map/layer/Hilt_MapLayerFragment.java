@@ -62,7 +62,7 @@ public abstract class Hilt_MapLayerFragment extends BottomSheetDialogFragment im
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initializeComponentContext();
