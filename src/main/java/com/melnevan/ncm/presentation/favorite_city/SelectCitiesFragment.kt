@@ -1,5 +1,6 @@
 package com.melnevan.ncm.presentation.favorite_city
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -15,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -82,6 +84,10 @@ class SelectCitiesFragment : Hilt_SelectCitiesFragment(),OnMapReadyCallback ,Goo
     private val getResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             requestLocation()
+        }
+    private val settingsResolution: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) getCoordinates()
         }
     @Inject
     lateinit var sharedPrefs: SharedPrefs
@@ -262,11 +268,9 @@ class SelectCitiesFragment : Hilt_SelectCitiesFragment(),OnMapReadyCallback ,Goo
             e.printStackTrace()
             if (e is ResolvableApiException) {
                 try {
-                    // The resolution is started on the activity, so its result goes to the
-                    // activity with code 1 (REQUEST_CHECK_SETTINGS).
-                    e.startResolutionForResult(activity!!, REQUEST_CHECK_SETTINGS)
-
-                   getCoordinates()
+                    // The resolution is started through this fragment's launcher, so the
+                    // coordinates are read only after the user enables location.
+                    settingsResolution.launch(IntentSenderRequest.Builder(e.resolution).build())
                 } catch (sendEx: IntentSender.SendIntentException) {
                 }
 
