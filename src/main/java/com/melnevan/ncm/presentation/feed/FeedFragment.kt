@@ -84,16 +84,16 @@ class FeedFragment : Hilt_FeedFragment() {
         // paused is lost. loadingState is a StateFlow, so its latest value is delivered again on
         // restart.
         viewModel.feedState
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { res ->
                 handleSuccessNewsfeed(res)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.loadingState
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { isLoading ->
                 handleLoading(isLoading)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun handleLoading(isLoading: Boolean) {
