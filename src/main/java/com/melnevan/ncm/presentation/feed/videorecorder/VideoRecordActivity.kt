@@ -205,6 +205,9 @@ class VideoRecordActivity : AppCompatActivity(), SurfaceHolder.Callback {
     private fun takePhoto() {
         val camera = camera ?: return
         try {
+            val params = camera.parameters
+            params.setRotation(90)
+            camera.parameters = params
             camera.takePicture(null, null, Camera.PictureCallback { data, _ ->
                 val file = newFile(".jpg")
                 file.writeBytes(data ?: ByteArray(0))
