@@ -15,8 +15,9 @@ internal class CityDayForecastCollector(private val model: HomeViewModel) {
                         UiState.SuccessGetCityDayForecastMeteomatics(result.data as HourlyForeCastResponse)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // the error state is built but not published
-                    UiState.Error(result.error!!.message.toString(), ErrorHandler().getError(e))
+                    // the error state is built from the caught exception and published
+                    model.uiState.value =
+                        UiState.Error(e.message.toString(), ErrorHandler().getError(e))
                 }
             }
 
