@@ -32,8 +32,8 @@ internal suspend fun getCityHourlyForecastBody(nameEn: String?, model: HomeViewM
                         uiState.value = UiState.SuccessGetCityHourlyForecast(result.data!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        UiState.Error(
-                            message = "${result.error!!.message}",
+                        uiState.value = UiState.Error(
+                            message = "${e.message}",
                             response = ErrorHandler().getError(e)
                         )
                     }
