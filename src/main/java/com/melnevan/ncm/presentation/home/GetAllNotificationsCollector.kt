@@ -14,11 +14,12 @@ internal class GetAllNotificationsCollector(
             is BaseResult.Success -> {
                 try {
                     // On success the payload is not read. It only triggers a fetch for the stored
-                    // notification id, which must already be set.
-                    model.getNotificationByIdy(model.notificationId!!)
+                    // notification id; without one, as on the refresh at resume, nothing is fetched.
+                    model.notificationId?.let { model.getNotificationByIdy(it) }
                 } catch (e: Exception) {
-                    // the error state is built but not published
-                    UiState.Error(result.error!!.message.toString(), ErrorHandler().getError(e))
+                    // the error state is built from the caught exception and published
+                    model.uiState.value =
+                        UiState.Error(e.message.toString(), ErrorHandler().getError(e))
 
                 }
 
