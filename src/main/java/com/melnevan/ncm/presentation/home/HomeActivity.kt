@@ -80,9 +80,10 @@ class HomeActivity : Hilt_HomeActivity(), ConnectionReceiver.ConnectivityReceive
         ConnectionReceiver.connectivityReceiverListener = this
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         unregisterReceiver(receiver)
+        ConnectionReceiver.connectivityReceiverListener = null
     }
 
     private fun observe() {
