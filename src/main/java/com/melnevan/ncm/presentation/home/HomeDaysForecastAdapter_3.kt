@@ -96,12 +96,12 @@ class HomeDaysForecastAdapter_3(
                         (255)
                     )
                 )
-                homeDaysForecastItemBinding.ivHomeCityStatus.setImageResource(
-                    Constants.getWeatherSymbolLookup(
-                        symbol.value
-                    )
-                )
             }
+            homeDaysForecastItemBinding.ivHomeCityStatus.setImageResource(
+                Constants.getWeatherSymbolLookup(
+                    symbol.value
+                )
+            )
             // The day label is taken from the day before the forecast timestamp
             val dayDetails: List<String>? = (if (sharedPrefs.currentHomeTab == 1) {
                 // The formatted string is split on "-", and only the first part is shown as the
@@ -277,6 +277,7 @@ class HomeDaysForecastAdapter_3(
         this.showAnimation = showAnimation
 
         this.currentDayIndex = currentDayIndex
+        notifyDataSetChanged()
     }
 
     fun updateCurrentDayPosition(currentDayIndex: Int) {
