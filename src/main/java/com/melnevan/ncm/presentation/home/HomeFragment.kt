@@ -808,6 +808,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
     }
 
     override fun onDestroyView() {
+        dismissPopup()
         // Cleared so the view tree is not kept alive after the view is destroyed.
         _binding = null
         super.onDestroyView()
@@ -1065,7 +1066,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
             // JPEG has no alpha channel, so a white fill stops transparent areas from turning
             // black when no background is set.
             v.background?.draw(canvas) ?: canvas.drawColor(Color.WHITE)
-            v.draw(canvas)
+            v.getChildAt(0).draw(canvas)
         } catch (e: Exception) {
         }
         // Returns null if the bitmap could not be created, e.g. when the content has zero width.
