@@ -105,7 +105,8 @@ class HomeHoursForecastAdapter(
             position: Int
         ) {
             // Any failure, such as a null value, a null or unparsable date, or a short day string,
-            // is only printed. The row then keeps whatever the recycled view showed before.
+            // is only printed. The hour labels, bar and icon are then cleared so the recycled
+            // view does not show the previous item.
             try {
                 if (forecast_hour.isHour) {
                     homeHoursForecastItemBinding.linHourItem.visibility = View.VISIBLE
@@ -295,6 +296,12 @@ class HomeHoursForecastAdapter(
                 }
             }catch (exp : Exception){
                 exp.printStackTrace()
+                homeHoursForecastItemBinding.tvHour.text = ""
+                homeHoursForecastItemBinding.tvTemp.text = ""
+                homeHoursForecastItemBinding.tvPrecip.text = ""
+                homeHoursForecastItemBinding.progressTemp.clearAnimation()
+                homeHoursForecastItemBinding.progressTemp.progress = 0
+                homeHoursForecastItemBinding.ivHomeCityStatus.setImageDrawable(null)
             }
         }
     }
