@@ -16,7 +16,7 @@ internal class NotificationByIdCollector(private val model: HomeViewModel) : Flo
             try {
                 model.uiState.value = UiState.SuccessNotification(value.data)
             } catch (e: Exception) {
-                UiState.Error(value.error!!.message.toString(), ErrorHandler().getError(e))
+                model.uiState.value = UiState.Error(e.message.toString(), ErrorHandler().getError(e))
             }
         } else {
             model.uiState.value = UiState.Error(
