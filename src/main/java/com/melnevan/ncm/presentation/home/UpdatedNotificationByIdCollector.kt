@@ -27,7 +27,7 @@ internal class UpdatedNotificationByIdCollector(private val model: HomeViewModel
                 model.getAllNotifications(model.citiesIds)
             } catch (e: Exception) {
                 println("Notification Exception: $e:")
-                UiState.Error(value.error!!.message.toString(), ErrorHandler().getError(e))
+                model.uiState.value = UiState.Error(e.message.toString(), ErrorHandler().getError(e))
             }
         } else {
             model.uiState.value = UiState.Error(
