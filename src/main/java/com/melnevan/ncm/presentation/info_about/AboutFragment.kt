@@ -80,7 +80,7 @@ class AboutFragment : Hilt_AboutFragment() {
     }
 
     private fun observe() {
-        viewModel.uiState().observe(this) { uiState ->
+        viewModel.uiState().observe(viewLifecycleOwner) { uiState ->
             uiState?.let { render(it) }
         }
     }
