@@ -183,11 +183,10 @@ class MapHoursForecastAdapter(
                     }
                 }
                 // The bar animates from 0 to the forecast value on every bind, even when it is
-                // hidden. A null value makes !! throw, and the catch below then skips the
-                // animation.
+                // hidden. A null value animates the bar to 0.
                 val anim = ProgressBarAnimation(
                     homeHoursForecastItemBinding.progressTemp,
-                    0F, forecast_hour.value?.toFloat()!!
+                    0F, forecast_hour.value?.toFloat() ?: 0F
                 )
                 // Duration is in milliseconds, so 2000 gives 2 seconds.
                 anim.setDuration(2000)
