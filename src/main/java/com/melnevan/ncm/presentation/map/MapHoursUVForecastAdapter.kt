@@ -42,8 +42,8 @@ class MapHoursUVForecastAdapter(
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
         fun bind(uv_hour: MeteoDateData) {
-            // Any exception here, such as a null value hitting !!, is only printed. Earlier
-            // setters have already run, so a recycled row can keep text from its previous binding.
+            // Any exception here, such as a null value hitting !!, is only printed and the UV text
+            // is cleared. Other views can still keep text from the row's previous binding.
             try {
                 homeHoursForecastItemBinding.ivUmbrella.visibility = View.GONE
                 homeHoursForecastItemBinding.ivPrecipIcon.setImageDrawable(
@@ -98,6 +98,7 @@ class MapHoursUVForecastAdapter(
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                homeHoursForecastItemBinding.tvPrecip.text = ""
             }
 
         }
