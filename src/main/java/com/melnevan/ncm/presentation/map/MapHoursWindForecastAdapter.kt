@@ -42,9 +42,11 @@ class MapHoursWindForecastAdapter(
 
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
         fun bind(wind_speed: MeteoDateData, wins_dir: MeteoDateData) {
-            // Exceptions, such as a null speed or direction, are only printed. Setters that
-            // already ran stay applied, so a recycled row can show stale values.
+            // Exceptions, such as a null speed or direction, are only printed. The speed text and
+            // arrow rotation are cleared first, so a missing value leaves them empty, not stale.
             try {
+                homeHoursForecastItemBinding.tvPrecip.text = ""
+                homeHoursForecastItemBinding.ivPrecipIcon.rotation = 0f
                 homeHoursForecastItemBinding.ivUmbrella.visibility = View.GONE
                 homeHoursForecastItemBinding.ivPrecipIcon.setImageDrawable(
                     context.resources.getDrawable(
