@@ -50,7 +50,7 @@ class MapViewModel @Inject constructor(
                         uiState.value = UiState.SuccessGetCityHourlyForecast(v.data!! as HourlyForeCastResponse)
                     }catch (e : Exception){
                         e.printStackTrace()
-                        uiState.value = UiState.Error(v.error!!.message.toString(), ErrorHandler().getError(e))
+                        uiState.value = UiState.Error(e.message.toString(), ErrorHandler().getError(e))
                     }
                 }else{
                     // Any result other than Success must carry a non-null error, or the !! throws.
@@ -81,7 +81,7 @@ class MapViewModel @Inject constructor(
                         uiState.value = UiState.SuccessGetCityHourlyUVForecast(v.data!! as HourlyForeCastResponse)
                     }catch (e : Exception){
                         e.printStackTrace()
-                        uiState.value = UiState.Error(v.error!!.message.toString(), ErrorHandler().getError(e))
+                        uiState.value = UiState.Error(e.message.toString(), ErrorHandler().getError(e))
                     }
                 }else{
                     uiState.value = UiState.Error(
@@ -111,7 +111,7 @@ class MapViewModel @Inject constructor(
                     }catch (e : Exception){
                         e.printStackTrace()
                         uiState.value = UiState.Error(
-                            v.error!!.message.toString(),
+                            e.message.toString(),
                             ErrorHandler().getError(e)
                         )
                     }
