@@ -143,8 +143,7 @@ class StationViewModel @Inject constructor(
      * as one token. An empty stream has no token and yields "".
      */
     internal fun convertStreamToString(`is`: InputStream): String {
-        val s = Scanner(`is`).useDelimiter("\\A")
-        return if (s.hasNext()) s.next() else ""
+        return Scanner(`is`).useDelimiter("\\A").use { s -> if (s.hasNext()) s.next() else "" }
     }
 
     fun getMapView(context: Context) {
