@@ -25,6 +25,8 @@ public class SymbolManager {
 
     public void deleteAll() { symbols.clear(); }
 
+    public void onDestroy() { symbols.clear(); }
+
     public LongSparseArray<Symbol> getAnnotations() { return symbols.clone(); }
 
     public Boolean getIconAllowOverlap() { return iconAllowOverlap; }

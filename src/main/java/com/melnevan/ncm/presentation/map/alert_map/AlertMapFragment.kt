@@ -573,7 +573,7 @@ class AlertMapFragment : Hilt_AlertMapFragment(), MapLayer, View.OnClickListener
                             show5hourPrecipMeteo()
                         }
 
-                        else if(progress in 37..43) {
+                        else if(progress in 37..45) {
                             show6hourPrecipMeteo()
                         }
 
@@ -648,7 +648,8 @@ class AlertMapFragment : Hilt_AlertMapFragment(), MapLayer, View.OnClickListener
         return latLngBounds
     }
 
-    private fun drawStations(res: AutomaticStationsResponse) {
+    private fun drawStations(stations: AutomaticStationsResponse) {
+        val res = stations.copy(data = ArrayList(stations.data.map { it.copy(station = it.station?.copy()) }))
         try {
             val iconRainImageMap = BitmapUtils.getBitmapFromDrawable(
                 resources.getDrawable(R.drawable.ncm)
@@ -659,8 +660,8 @@ class AlertMapFragment : Hilt_AlertMapFragment(), MapLayer, View.OnClickListener
 
             // Nudge stations that would otherwise sit on top of each other
             try {
-                // Positions are changed in place on the response, so later readers of res.data see
-                // the shifted coordinates.
+                // Positions are changed on a copy, so the shared cached stations keep their real
+                // positions and a redraw does not shift them again.
                 res.data.forEachIndexed { index, _ ->
                     if ((
                             res.data[index].station?.nameAr == "" ||
@@ -1018,7 +1019,7 @@ class AlertMapFragment : Hilt_AlertMapFragment(), MapLayer, View.OnClickListener
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.geoJsonMapView.onSaveInstanceState(outState)
+        _binding?.geoJsonMapView?.onSaveInstanceState(outState)
     }
 
     override fun onLowMemory() {
@@ -1116,6 +1117,7 @@ class AlertMapFragment : Hilt_AlertMapFragment(), MapLayer, View.OnClickListener
         // Deleting the old manager's symbols before making a new one keeps at most one pin on the
         // map.
         symbolManager?.deleteAll()
+        symbolManager?.onDestroy()
 
         addMarkerImageToStyle(style)
 
@@ -1962,8 +1964,8 @@ class AlertMapFragment : Hilt_AlertMapFragment(), MapLayer, View.OnClickListener
             style.getLayer("govName")?.let { style.removeLayer(it) }
             style.getSource("gov-name")?.let { style.removeSource(it) }
 
-            // for alert map
-            if (isAlertMap){
+            // for alert map and the other map types
+            if (isAlertMap || isRadar){
                 // With isRadar only the governorate outlines are drawn; otherwise the alert fills
                 // are added first, then the outlines.
                 viewModelStation.govFeatureCollection.value?.let { gfc ->
@@ -3480,6 +3482,7 @@ class AlertMapFragment : Hilt_AlertMapFragment(), MapLayer, View.OnClickListener
     }
 
     private fun observe() {
+        mapViewModel.uiState().removeObservers(viewLifecycleOwner)
         mapViewModel.uiState().observe(viewLifecycleOwner) {
             // Null states are dropped. render ignores any state other than the three forecast
             // successes.
