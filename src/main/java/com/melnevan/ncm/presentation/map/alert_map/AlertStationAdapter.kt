@@ -198,6 +198,9 @@ class AlertStationAdapter(
             "Wind speed knots" -> {
                 holder.img_icon.setImageResource(R.drawable.ic_home_wind)
             }
+            else -> {
+                holder.img_icon.setImageDrawable(null)
+            }
         }
 
         //value
