@@ -63,9 +63,9 @@ class GovNotificationsAlertsAdapter (
                     governorates.entries.forEach { entry: MutableMap.MutableEntry<Notification, ArrayList<Governorates>> ->
                         val iterator = entry.value.iterator()
                         while (iterator.hasNext()) {
-                            // A null Arabic name throws here. The catch below then skips the rest
-                            // of bind, including the click listener.
-                            govList.add(iterator.next().nameAr!!)
+                            // A null Arabic name is left out of the title, and the rest of bind
+                            // still runs, including the click listener.
+                            iterator.next().nameAr?.let { govList.add(it) }
                         }
                     }
                     // The default separator is ", ", so ["A", "B"] becomes "A, B".
@@ -93,9 +93,9 @@ class GovNotificationsAlertsAdapter (
                     governorates.entries.forEach { entry: MutableMap.MutableEntry<Notification, ArrayList<Governorates>> ->
                         val iterator = entry.value.iterator()
                         while (iterator.hasNext()) {
-                            // A null English name aborts bind in the same way as the Arabic
+                            // A null English name is left out in the same way as the Arabic
                             // branch.
-                            govList.add(iterator.next().nameEn!!)
+                            iterator.next().nameEn?.let { govList.add(it) }
                         }
                     }
                     holder.alertNotificationItemTitle.text = govList.joinToString { it }
