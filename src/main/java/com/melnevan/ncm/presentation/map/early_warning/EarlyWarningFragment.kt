@@ -101,10 +101,15 @@ class EarlyWarningFragment : Hilt_EarlyWarningFragment() {
         // Each resume returns to the map page after a 100 ms delay and reselects its tab, so the
         // indicator and the page stay in step.
         binding.viewPager.postDelayed({
-            binding.viewPager.setCurrentItem(0)
-            binding.tabLayout.getTabAt(0)?.select()
+            _binding?.viewPager?.setCurrentItem(0)
+            _binding?.tabLayout?.getTabAt(0)?.select()
         }, 100)
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun setTabBgOnResume(translation:Int){
