@@ -128,6 +128,8 @@ class EarlyWarningMapFragment : Hilt_EarlyWarningMapFragment(), View.OnClickList
 
     private var popup: PopupWindow? = null
 
+    private var fillLayerCount = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Mapbox.getInstance must run before the layout holding the MapView is inflated. onCreate
@@ -644,9 +646,9 @@ class EarlyWarningMapFragment : Hilt_EarlyWarningMapFragment(), View.OnClickList
                     }
                 }
 
-                // Source and layer ids must be unique within the style. A random number from 0 to
-                // 1000000 gives each governorate its own pair.
-                val random = (0..1000000).random().toString()
+                // Source and layer ids must be unique within the style. A running counter gives
+                // each governorate its own pair.
+                val random = (fillLayerCount++).toString()
 
                 // Define the feature layer with the source
                 val source = GeoJsonSource("source-${random}", it)
@@ -1105,7 +1107,7 @@ class EarlyWarningMapFragment : Hilt_EarlyWarningMapFragment(), View.OnClickList
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.geoJsonMapView.onSaveInstanceState(outState)
+        _binding?.geoJsonMapView?.onSaveInstanceState(outState)
     }
 
     public override fun onLowMemory() {
