@@ -118,12 +118,12 @@ class StationsExpandableListAdapter(
                 "Light" -> {
                     headerTitle.setTextColor(
                         context.resources.getColor(R.color.colorAccent))
+                    headerIndicator.background =
+                        context.resources.getDrawable(R.drawable.oval_transparent).mutate()
                     headerIndicator.background.setTint(
                         context.resources.getColor(R.color.colorAccent))
                     headerArrow.setColorFilter(
                         context.resources.getColor(R.color.colorAccent))
-                    headerIndicator.background =
-                        context.resources.getDrawable(R.drawable.oval_transparent)
                 }
                 "Dark" -> {
                     headerTitle.setTextColor(
@@ -152,12 +152,12 @@ class StationsExpandableListAdapter(
                             @Suppress("DEPRECATION")
                             headerTitle.setTextColor(
                                 context.resources.getColor(R.color.colorAccent))
+                            headerIndicator.background =
+                                context.resources.getDrawable(R.drawable.oval_transparent).mutate()
                             headerIndicator.background.setTint(
                                 context.resources.getColor(R.color.colorAccent))
                             headerArrow.setColorFilter(
                                 context.resources.getColor(R.color.colorAccent))
-                            headerIndicator.background =
-                                context.resources.getDrawable(R.drawable.oval_transparent)
                         }
                     }
                 }
