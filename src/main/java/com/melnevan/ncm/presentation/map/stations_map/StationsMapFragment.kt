@@ -252,7 +252,9 @@ class StationsMapFragment : Hilt_StationsMapFragment(), View.OnClickListener, Ma
         return bounds
     }
 
-    private fun drawStations(res: AutomaticStationsResponse) {
+    private fun drawStations(stations: AutomaticStationsResponse) {
+        // The nudges below move copies, so the shared cached stations keep their real positions.
+        val res = stations.copy(data = ArrayList(stations.data.map { it.copy(station = it.station?.copy()) }))
         try {
             val stationsMarkerImage =
                 BitmapUtils.getBitmapFromDrawable(resources.getDrawable(R.drawable.ncm))
@@ -527,7 +529,7 @@ class StationsMapFragment : Hilt_StationsMapFragment(), View.OnClickListener, Ma
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.geoJsonMapView.onSaveInstanceState(outState)
+        _binding?.geoJsonMapView?.onSaveInstanceState(outState)
     }
 
     override fun onLowMemory() {
