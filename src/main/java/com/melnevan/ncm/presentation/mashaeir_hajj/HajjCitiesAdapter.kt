@@ -107,7 +107,13 @@ class HajjCitiesAdapter(
             favouriteCityMeteomaticsDataMinMax: FavouriteCityMeteomaticsData?
         ) {
             // Name, temperatures and status are set only when current-temperature data exists.
-            // Otherwise the card keeps whatever text its views already hold.
+            // Otherwise the card shows them empty.
+            hajjCityBgItemBinding.tvHomeCityDegree.text = ""
+            hajjCityBgItemBinding.tvTemperatureL.text = ""
+            hajjCityBgItemBinding.tvTemperatureH.text = ""
+            hajjCityBgItemBinding.tvHomeCityStatus.text = ""
+            hajjCityBgItemBinding.tvHomeCityName.text = ""
+            hajjCityBgItemBinding.ivHomeCityStatus.setImageDrawable(null)
             favouriteCityMeteomaticsData?.let {
                 //==1 city temperature
                 if (it.currentTemp != 999.9) {
