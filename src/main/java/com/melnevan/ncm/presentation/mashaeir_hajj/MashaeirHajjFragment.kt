@@ -482,6 +482,8 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                 "my-layers-image",
                 bitmapMarker!!
             )
+            val lats = data.map { it.station?.latitude }.toMutableList()
+            val lngs = data.map { it.station?.longitude }.toMutableList()
 
             try {
 
@@ -493,26 +495,26 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                     }
                     if (data.size > i + 1) {
                         if (data[i].station?.code == 313) {
-                            data[i].station?.latitude = data[i].station?.latitude?.plus(0.03)
-                            data[i].station?.longitude = data[i].station?.longitude?.plus(0.03)
+                            lats[i] = lats[i]?.plus(0.03)
+                            lngs[i] = lngs[i]?.plus(0.03)
                         }
                     }
 
 
                     if (data.size > i + 1) {
                         if (data[i].station?.code == 312) {
-                            data[i].station?.latitude = data[i].station?.latitude?.plus(0.02)
+                            lats[i] = lats[i]?.plus(0.02)
                         }
                     }
                     // Shift a station that sits on the same point as the next one
-                    if (data[i].station?.latitude == data[i + 1].station?.latitude &&
-                        data[i].station?.longitude == data[i + 1].station?.longitude
+                    if (lats[i] == lats[i + 1] &&
+                        lngs[i] == lngs[i + 1]
                     ) {
-                        // On the last index, data[i + 1] throws IndexOutOfBoundsException. The
+                        // On the last index, lats[i + 1] throws IndexOutOfBoundsException. The
                         // catch below takes it, so the loop ends without comparing the last
                         // station.
-                        data[i].station?.latitude = data[i].station?.latitude?.plus(0.03)
-                        data[i].station?.longitude = data[i].station?.longitude?.plus(0.03)
+                        lats[i] = lats[i]?.plus(0.03)
+                        lngs[i] = lngs[i]?.plus(0.03)
                     }
                 }
             } catch (e: Exception) {
@@ -522,9 +524,9 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
 
             // Stations without both coordinates are dropped, because the GeoJSON below needs two
             // numbers.
-            val filteredData = data.filter { dataClass ->
-                val lat = dataClass.station?.latitude
-                val lng = dataClass.station?.longitude
+            val filteredData = data.indices.filter { idx ->
+                val lat = lats[idx]
+                val lng = lngs[idx]
 
 
                 // Check if lat and lng are non-null
@@ -543,10 +545,10 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
                             "type": "Feature",
                             "geometry": {
                                 "type": "Point",
-                                "coordinates": [${filteredData[k].station?.longitude}, ${filteredData[k].station?.latitude}]
+                                "coordinates": [${lngs[filteredData[k]]}, ${lats[filteredData[k]]}]
                             },
                             "properties": {
-                                "title": "${filteredData[k].station?.code}"
+                                "title": "${data[filteredData[k]].station?.code}"
                             }
                         }
                     """.trimIndent()
@@ -1475,6 +1477,8 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
         // Hide the prayer card when any prayer time is missing
         if (!prayingTimeList.all { !it.isNullOrBlank() }) {
             binding.cardPrayerTime.visibility = View.GONE
+        } else {
+            binding.cardPrayerTime.visibility = View.VISIBLE
         }
         // Fajr Time
         pt.fajr?.let {
@@ -1720,6 +1724,7 @@ class MashaeirHajjFragment : Hilt_MashaeirHajjFragment(),
         // remains.
         if (symbolManager != null) {
             symbolManager?.deleteAll()
+            symbolManager?.onDestroy()
         }
         addMarkerImageToStyle(style)
 
