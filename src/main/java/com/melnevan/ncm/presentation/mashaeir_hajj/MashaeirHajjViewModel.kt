@@ -88,7 +88,7 @@ class MashaeirHajjViewModel @Inject constructor(
                                 UiState.SuccessGetCityHourlyForecast(it.data as HourlyForeCastResponse)
                         }catch (e : Exception){
                             e.printStackTrace()
-                            uiState.value = UiState.Error(it.error!!.message.toString(),ErrorHandler().getError(e))
+                            uiState.value = UiState.Error(e.message.toString(),ErrorHandler().getError(e))
                         }
 
                     }
