@@ -74,8 +74,8 @@ class BottomSheetNotificationInfoFragment : Hilt_BottomSheetNotificationInfoFrag
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permission: Map<String, @JvmSuppressWildcards Boolean> ->
         // Share only when every requested permission was granted
-        if (permission.entries.all { it.value })
-            // An empty result map also passes all(), so shareView runs then too.
+        if (permission.isNotEmpty() && permission.entries.all { it.value })
+            // An empty result map means the request was cancelled, so nothing is shared then.
             shareView()
     }
 
