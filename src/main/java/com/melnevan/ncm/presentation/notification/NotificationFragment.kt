@@ -92,7 +92,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             Lifecycle.State.STARTED
         ).onEach {
             handleNotificationsLookup(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -123,6 +123,11 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 )
                 binding.tvNotificationTitle.text =
                     requireContext().getText(R.string.alerts)
+                if (notificationList.isEmpty()) {
+                    binding.rvNotification.visibility = View.GONE
+                    binding.tvNoNotification.visibility = View.VISIBLE
+                    return
+                }
 
             }
 
