@@ -204,7 +204,8 @@ class WeatherDescFragment : Hilt_WeatherDescFragment() {
                     }
                 } else {
                     if (res.data.isEmpty()) {
-                        // Returning here skips hiding the progress indicator at the end.
+                        // Returning here skips the hide at the end, so the progress indicator is hidden first.
+                        binding.progressLoading.visibility = View.GONE
                         return
                     } else if (res.data[0].descriptionEn.isNullOrEmpty() && res.data[0].descriptionAr.isNullOrEmpty()) {
                         binding.tvWeatherDesc.text = getString(R.string.no_data)
@@ -215,9 +216,8 @@ class WeatherDescFragment : Hilt_WeatherDescFragment() {
                     }
                 }
 
-                // A null updateDate throws, and the catch then replaces the description with
-                // no_data.
-                binding.tvAboutDate.text = res.data[0].updateDate!!.toDayMonthHourFormat()
+                // A null updateDate leaves the date text empty and keeps the description shown.
+                binding.tvAboutDate.text = res.data[0].updateDate?.toDayMonthHourFormat()
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 binding.tvWeatherDesc.text = getString(R.string.no_data)
