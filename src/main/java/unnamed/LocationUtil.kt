@@ -6,6 +6,7 @@ import android.os.Looper
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -50,6 +51,11 @@ object LocationUtil {
 
         val client: SettingsClient = LocationServices.getSettingsClient(context)
         client.checkLocationSettings(builder.build())
+            .addOnFailureListener { e ->
+                if (e is ResolvableApiException) {
+                    e.startResolutionForResult(context, 1111)
+                }
+            }
 
 
 
