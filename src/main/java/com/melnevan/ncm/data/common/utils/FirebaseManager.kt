@@ -14,6 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melnevan.ncm.R
 import com.melnevan.ncm.data.favorite_city.dto_entity.FavoriteCitiesEntity
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
@@ -37,6 +38,7 @@ class FirebaseManager @Inject constructor(
             firebaseRemoteConfig.getString("HomeExtremeConditions")
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         ""
     }
@@ -52,6 +54,7 @@ class FirebaseManager @Inject constructor(
             firebaseRemoteConfig.getBoolean("App_Background")
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         true
     }
@@ -62,6 +65,7 @@ class FirebaseManager @Inject constructor(
             firebaseRemoteConfig.getBoolean("IMMEDIATE_UPDATE")
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         false
     }
@@ -76,6 +80,7 @@ class FirebaseManager @Inject constructor(
             firebaseRemoteConfig.getLong("ANDROID_VERSION_CODE").toInt()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         0
     }
@@ -122,7 +127,8 @@ class FirebaseManager @Inject constructor(
     }
 
     /**
-     * Every exception ends here as a stack trace, so callers cannot tell success from failure.
+     * Every exception but a cancellation ends here as a stack trace, so callers cannot tell
+     * success from failure.
      */
     private suspend fun performFirebaseOperation(block: suspend () -> Unit) {
         try {
@@ -136,6 +142,7 @@ class FirebaseManager @Inject constructor(
         } catch (e: FirebaseFirestoreException) {
             e.printStackTrace()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
@@ -198,6 +205,7 @@ class FirebaseManager @Inject constructor(
             } catch (e: FirebaseInstallationsException) {
                 println("firebase Firebase Installations Exception: ${e.message}")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 println("firebase Other Exception: ${e.message}")
             }
         }
@@ -233,6 +241,7 @@ class FirebaseManager @Inject constructor(
             } catch (e: FirebaseInstallationsException) {
                 println("firebase Firebase Installations Exception: ${e.message}")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 println("firebase Other Exception: ${e.message}")
             }
         }

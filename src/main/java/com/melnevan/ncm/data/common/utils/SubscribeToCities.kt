@@ -3,6 +3,7 @@ package com.melnevan.ncm.data.common.utils
 import com.google.firebase.installations.FirebaseInstallationsException
 import com.melnevan.ncm.R
 import com.melnevan.ncm.data.favorite_city.dto_entity.FavoriteCitiesEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -62,6 +63,7 @@ class SubscribeToCities(private val favCities : List<FavoriteCitiesEntity>, priv
         } catch (exception: FirebaseInstallationsException) {
             println("firebase Firebase Installations Exception: ${exception.message}")
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             println("firebase Other Exception: ${exception.message}")
         }
     }
@@ -85,6 +87,7 @@ class SubscribeToCities(private val favCities : List<FavoriteCitiesEntity>, priv
         } catch (exception: FirebaseInstallationsException) {
             println("firebase Firebase Installations Exception: ${exception.message}")
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             println("firebase Other Exception: ${exception.message}")
         }
     }

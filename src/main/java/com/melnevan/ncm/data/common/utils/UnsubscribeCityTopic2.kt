@@ -2,6 +2,7 @@ package com.melnevan.ncm.data.common.utils
 
 import com.google.firebase.installations.FirebaseInstallationsException
 import com.melnevan.ncm.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class UnsubscribeCityTopic2(private val manager : FirebaseManager, private val id : Int?) {
@@ -27,6 +28,7 @@ class UnsubscribeCityTopic2(private val manager : FirebaseManager, private val i
         } catch (exception: FirebaseInstallationsException) {
             println("firebase Firebase Installations Exception: ${exception.message}")
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             println("firebase Other Exception: ${exception.message}")
         }
     }

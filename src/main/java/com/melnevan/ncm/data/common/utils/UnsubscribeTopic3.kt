@@ -2,6 +2,7 @@ package com.melnevan.ncm.data.common.utils
 
 import com.google.firebase.installations.FirebaseInstallationsException
 import com.melnevan.ncm.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -27,6 +28,7 @@ suspend fun unsubscribeTopic3(manager: FirebaseManager, id: Int?) {
     } catch (e: FirebaseInstallationsException) {
         println("firebase Firebase Installations Exception: ${e.message}")
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         println("firebase Other Exception: ${e.message}")
     }
 }
