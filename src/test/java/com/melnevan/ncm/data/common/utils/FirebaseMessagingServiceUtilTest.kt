@@ -9,6 +9,7 @@ import com.melnevan.ncm.data.common.module.DatabaseModule
 import com.melnevan.ncm.data.favorite_city.dto_entity.FavoriteCitiesEntity
 import com.melnevan.ncm.TestHost
 import com.melnevan.ncm.presentation.notification.BottomSheetNotificationInfoFragment
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
@@ -52,5 +53,23 @@ class FirebaseMessagingServiceUtilTest {
             }
             assertEquals("Riyadh", region())
         }
+    }
+
+    @Test
+    fun everyPushSharesOneNotificationChannel() {
+        TestHost.start()
+        val service = Robolectric.buildService(FirebaseMessagingServiceUtil::class.java).create().get()
+
+        for (id in listOf("7002", "7003")) {
+            service.onMessageReceived(RemoteMessage.Builder("ncm@fcm.googleapis.com")
+                .addData("Title", "Warning").addData("Message", "Heavy rain").addData("TargetID", id).build())
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("gcm.n.e", "1"); putString("gcm.n.title", "Warning"); putString("gcm.n.body", "Heavy rain")
+                putString("google.message_id", "0:$id")
+            }))
+        }
+
+        val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(listOf(service.packageName), manager.notificationChannels.map { it.id })
     }
 }

@@ -9,6 +9,8 @@ import com.melnevan.ncm.data.favorite_city.dto_entity.CityRequest
 import com.melnevan.ncm.data.favorite_city.dto_entity.Data
 import com.melnevan.ncm.data.favorite_city.dto_entity.DailyForeCastRequest
 import com.melnevan.ncm.domain.common.base.BaseResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,5 +71,17 @@ class CityRepositoryImplTest {
         val error = (offline as BaseResult.Error).error
         assertTrue(error is BaseResult.ErrorType.IOError && error.throwable is NoInternetConnectionException)
         assertEquals(requests, graph.server.requestCount)
+    }
+
+    @Test
+    fun aCollectorsFailureReachesTheCollector() {
+        val thrown = runCatching {
+            runBlocking(Dispatchers.IO) {
+                graph.cityUseCase.getDailyForeCast(DailyForeCastRequest(Data(City(3, 1, "الرياض", "Riyadh")), "en"), true)
+                    .collect { throw IllegalStateException("collector failed") }
+            }
+        }.exceptionOrNull()
+
+        assertEquals("collector failed", thrown?.message)
     }
 }
