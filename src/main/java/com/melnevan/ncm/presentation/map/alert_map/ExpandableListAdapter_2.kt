@@ -121,10 +121,10 @@ class ExpandableListAdapter_2(
 
                     "Light" -> {
                         listTitleView.setTextColor(context.resources.getColor(R.color.black))
-                        constraint_main!!.background.setTint(context.resources.getColor(R.color.colorAccent))
+                        constraint_main!!.background = context.resources.getDrawable(R.drawable.oval_transparent).mutate()
+                        constraint_main.background.setTint(context.resources.getColor(R.color.colorAccent))
 
                         iv_arrow.setColorFilter(context.resources.getColor(R.color.colorAccent))
-                        constraint_main.background = context.resources.getDrawable(R.drawable.oval_transparent)
                     }
                     "Dark" -> {
                         listTitleView.setTextColor(context.resources.getColor(R.color.white))
@@ -144,10 +144,10 @@ class ExpandableListAdapter_2(
                             }
                             else -> {
                                 listTitleView.setTextColor(context.resources.getColor(R.color.black))
-                                constraint_main!!.background.setTint(context.resources.getColor(R.color.colorAccent))
+                                constraint_main!!.background = context.resources.getDrawable(R.drawable.oval_transparent).mutate()
+                                constraint_main.background.setTint(context.resources.getColor(R.color.colorAccent))
 
                                 iv_arrow.setColorFilter(context.resources.getColor(R.color.colorAccent))
-                                constraint_main.background = context.resources.getDrawable(R.drawable.oval_transparent)
                             }
                         }
                     }
