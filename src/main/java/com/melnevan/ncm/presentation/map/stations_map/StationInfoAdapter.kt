@@ -74,14 +74,15 @@ class StationInfoAdapter(
 
 
 
-                    // Swaps entries 0 and 3 in the StationInfo's own list, putting the fourth
-                    // variable first; needs at least four entries.
-                    val tmp = info.variables[0]
-                    info.variables[0] = info.variables[3]
-                    info.variables[3] = tmp
+                    // Swaps entries 0 and 3 in a copy of the StationInfo's list, putting the fourth
+                    // variable first on every bind; needs at least four entries.
+                    val variables = ArrayList(info.variables)
+                    val tmp = variables[0]
+                    variables[0] = variables[3]
+                    variables[3] = tmp
 
                     (rv.adapter as AlertStationAdapter).addList(
-                        info.variables
+                        variables
                     )
                 }
             } catch (exp: Exception) {
