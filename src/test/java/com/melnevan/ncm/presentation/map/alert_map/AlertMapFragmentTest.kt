@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
@@ -214,6 +215,32 @@ class AlertMapFragmentTest {
             waitFor { radar()?.uri != second }
             assertNotEquals(second, radar()!!.uri)
             assertNotNull(style(fragment)!!.getLayer("radar-layer-indexh"))
+        }
+    }
+
+    @Test
+    fun aForecastLayerDrawsTheRegionAndGovernorateBoundaries() {
+        onMap { fragment ->
+            waitFor { fragment.viewModelStation.govFeatureCollection.value != null && fragment.viewModelStation.regFeatureCollection.value != null }
+            select(fragment, 1)
+            waitFor { style(fragment)?.getLayer("govLine") != null }
+            assertNotNull(style(fragment)!!.getLayer("regionLine"))
+            assertNotNull(style(fragment)!!.getLayer("govLine"))
+        }
+    }
+
+    @Test
+    fun theAppCanSaveItsStateAfterLeavingTheMap() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            val nav = (activity.supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment).navController
+            nav.navigate(R.id.navigation_map)
+            shadowOf(Looper.getMainLooper()).idle()
+            nav.navigate(R.id.navigation_setting)
+            shadowOf(Looper.getMainLooper()).idle()
+            // Going to the background saves the state of the map fragment, whose view is gone.
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, Bundle())
         }
     }
 }
