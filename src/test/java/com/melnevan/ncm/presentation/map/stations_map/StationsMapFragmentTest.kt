@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.Style
@@ -53,6 +54,21 @@ class StationsMapFragmentTest {
             assertTrue(popup.isShowing)
             assertEquals("Riyadh - Al Malaz", popup.contentView.findViewById<TextView>(R.id.tv_city_info).text.toString())
             assertEquals(6, popup.contentView.findViewById<RecyclerView>(R.id.rv_city_alert_info).adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun theAppCanSaveItsStateAfterLeavingTheStationsMap() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            val nav = (activity.supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment).navController
+            nav.navigate(R.id.stationsMapFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            nav.navigate(R.id.navigation_setting)
+            shadowOf(Looper.getMainLooper()).idle()
+            // Going to the background saves the state of the stations map, whose view is gone.
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, android.os.Bundle())
         }
     }
 }
