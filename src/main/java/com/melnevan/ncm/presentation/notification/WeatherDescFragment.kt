@@ -83,7 +83,7 @@ class WeatherDescFragment : Hilt_WeatherDescFragment() {
     private val permReqLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { isGranted ->
-        if (isGranted.entries.all { it.value })
+        if (isGranted.isNotEmpty() && isGranted.entries.all { it.value })
             shareView()
     }
 
@@ -184,12 +184,12 @@ class WeatherDescFragment : Hilt_WeatherDescFragment() {
         viewModel.weatherDescState
             .flowWithLifecycle(lifecycle , Lifecycle.State.STARTED)
             .onEach(::handleSuccessWeather)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.loadingState
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleLoading)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun handleSuccessWeather(res: WeatherDescResponse) {
