@@ -155,7 +155,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
      */
     private val permReqLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            val granted = it.entries.all { mandatoryPermission -> mandatoryPermission.value }
+            val granted = it.isNotEmpty() && it.entries.all { mandatoryPermission -> mandatoryPermission.value }
 
             if (granted) {
                 takeScreenshot()
