@@ -3,9 +3,12 @@ package com.melnevan.ncm.presentation.home
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.common.module.ConnectionReceiver
 import com.melnevan.ncm.data.common.utils.SharedPrefs
 import com.melnevan.ncm.presentation.SplashActivity
 import org.junit.Assert.assertEquals
@@ -42,6 +45,19 @@ class HomeActivityDialogsTest {
             view.findViewById<View>(R.id.btn_save).performClick()
             assertEquals("f", prefs.tempType)
             assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun theConnectivityReceiverIsRegisteredOnceWhileTheHomeIsResumedAndReleasedWhenItPauses() {
+        TestHost.start()
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val registered = { app.registeredReceivers.count { it.broadcastReceiver is ConnectionReceiver } }
+        ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
+            repeat(2) { scenario.moveToState(Lifecycle.State.STARTED); scenario.moveToState(Lifecycle.State.RESUMED) }
+            assertEquals(1, registered())
+            scenario.moveToState(Lifecycle.State.STARTED)
+            assertEquals(0, registered())
         }
     }
 }
