@@ -61,4 +61,23 @@ class HomeFragment_2Test {
             }
         }
     }
+
+    @Test
+    fun theSelectedDayOfTheTenDaysListShowsItsWeatherIcon() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val days = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_10days_forecast)
+            ViewModelProvider(activity)[HomeViewModel::class.java].getCurrentLocationDailyForecast(21.52, 39.2, false)
+            for (i in 0 until 50) {
+                if ((days.adapter?.itemCount ?: 0) > 0) break
+                TimeUnit.MILLISECONDS.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            days.measure(0, 0); days.layout(0, 0, 1000, 2000)
+            // Row 0 is today, the selected row.
+            val icon = days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_home_city_status)
+            assertNotNull(icon.drawable)
+        }
+    }
 }
