@@ -32,10 +32,11 @@ class AlertScreensTest {
     }
 
     /** HomeActivity on [destination], the alerts of Riyadh and Jeddah's governorates cached as the refresh caches them. */
-    private fun open(destination: Int): ActivityScenario<HomeActivity> {
+    private fun open(destination: Int, showAll: Boolean = true): ActivityScenario<HomeActivity> {
         TestHost.start()
         DataGraph().run {
-            prefs.saveShowAllNotif(true)
+            prefs.saveShowAllNotif(showAll)
+            prefs.saveMainCityID(-1)
             result { notificationUseCase.getWeatherNotification(NotificationRequest(Data(arrayListOf(3, 4)))) }
         }
         return ActivityScenario.launch(HomeActivity::class.java).onActivity {
@@ -73,6 +74,16 @@ class AlertScreensTest {
                 .findViewById<TextView>(R.id.tv_notif_region).text.toString()
             assertTrue(region, region in listOf("Riyadh", "Makkah", "منطقة الرياض", "منطقة مكة المكرمة"))
             assertSharesAScreenshot(activity, activity.shown<BottomSheetNotificationInfoFragment>()!!.requireView())
+        }
+    }
+
+    @Test
+    fun withOnlyTheMainCitysAlertsAndNoneForItTheAlertsListSaysSo() {
+        open(R.id.notificationFragment, showAll = false).onActivity { activity ->
+            val none = activity.findViewById<TextView>(R.id.tv_no_notification)
+            waitFor { none.visibility == android.view.View.VISIBLE }
+            assertEquals(android.view.View.VISIBLE, none.visibility)
+            assertEquals(android.view.View.GONE, activity.findViewById<RecyclerView>(R.id.rv_notification).visibility)
         }
     }
 
