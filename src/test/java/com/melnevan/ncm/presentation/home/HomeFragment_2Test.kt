@@ -9,6 +9,7 @@ import com.melnevan.ncm.MainBottomNavActivity
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,41 @@ class HomeFragment_2Test {
             host.childFragmentManager.primaryNavigationFragment!!.requireView()
                 .findViewById<android.view.View>(R.id.iv_daily_report).performClick()
             assertEquals(R.id.weatherDescFragment, host.navController.currentDestination!!.id)
+        }
+    }
+
+    @Test
+    fun theMainScreenIsSetUpAgainWhenTheActivityIsRecreated() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).use { scenario ->
+            // As after a rotation: the saved state comes back to onCreate.
+            scenario.recreate()
+            scenario.onActivity { activity ->
+                shadowOf(Looper.getMainLooper()).idle()
+                val host = activity.supportFragmentManager
+                    .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
+                assertEquals(R.id.navigation_home, host.navController.currentDestination!!.id)
+                assertNotNull(activity.findViewById(R.id.nav_view))
+            }
+        }
+    }
+
+    @Test
+    fun theSelectedDayOfTheTenDaysListShowsItsWeatherIcon() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val days = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_10days_forecast)
+            ViewModelProvider(activity)[HomeViewModel::class.java].getCurrentLocationDailyForecast(21.52, 39.2, false)
+            for (i in 0 until 50) {
+                if ((days.adapter?.itemCount ?: 0) > 0) break
+                TimeUnit.MILLISECONDS.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            days.measure(0, 0); days.layout(0, 0, 1000, 2000)
+            // Row 0 is today, the selected row.
+            val icon = days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_home_city_status)
+            assertNotNull(icon.drawable)
         }
     }
 }
