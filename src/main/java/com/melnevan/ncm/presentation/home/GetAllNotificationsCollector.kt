@@ -15,7 +15,7 @@ internal class GetAllNotificationsCollector(
                 try {
                     // On success the payload is not read. It only triggers a fetch for the stored
                     // notification id; without one, as on the refresh at resume, nothing is fetched.
-                    model.notificationId?.let { model.getNotificationByIdy(it) }
+                    model.notificationId?.let { model.getNotificationById(it) }
                 } catch (e: Exception) {
                     // the error state is built from the caught exception and published
                     model.uiState.value =

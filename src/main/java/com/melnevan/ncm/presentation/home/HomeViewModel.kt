@@ -266,9 +266,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    internal fun getNotificationByIdy(notificationId: String) {
+    internal fun getNotificationById(notificationId: String) {
         viewModelScope.launch {
-            notificationUseCase.getNotificationByIdy(
+            notificationUseCase.getNotificationById(
                 notificationId
             ).onStart {
                 LoadingStateAction(this@HomeViewModel)(this)

@@ -42,7 +42,7 @@ class NotificationUseCase @Inject constructor(private val notificationRepository
     /**
      * Delegates to the repository's getNotificationById, passing the String id through untouched.
      */
-    suspend fun getNotificationByIdy(id: String): Flow<BaseResult<out Notification>> =
+    suspend fun getNotificationById(id: String): Flow<BaseResult<out Notification>> =
         notificationRepository.getNotificationById(id)
 
     /**
