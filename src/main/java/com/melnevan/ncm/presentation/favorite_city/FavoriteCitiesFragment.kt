@@ -206,7 +206,7 @@ class FavoriteCitiesFragment : Hilt_FavoriteCitiesFragment() {
 
     private fun setupRecyclerView() {
         val tempList: MutableList<FavoriteCitiesEntity> = mutableListOf()
-        val adapter = FavoriteCitiesAdapterMeteomatics(requireContext(), 2, tempList, arrayListOf(), sharedPrefs)
+        val adapter = FavoriteCitiesAdapterMeteomatics(requireContext(), FavoriteCitiesAdapterMeteomatics.CITY_SCREEN, tempList, arrayListOf(), sharedPrefs)
         adapter.setOnTapListener(object : FavoriteCitiesAdapterMeteomatics.Listener {
             override fun onTap(favoriteCity: FavoriteCitiesEntity, index: Int) {
                 // If saving the id or navigating throws, the tapped index is returned through

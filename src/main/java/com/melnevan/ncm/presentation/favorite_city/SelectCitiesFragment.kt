@@ -352,7 +352,7 @@ class SelectCitiesFragment : Hilt_SelectCitiesFragment(),OnMapReadyCallback ,Goo
             }
             // The list starts empty and is filled by handleFavoriteCitiesList when favourites are
             // emitted.
-            val adapter = FavoriteCitiesAdapter(context, 2,mutableListOf(),sharedPrefs)
+            val adapter = FavoriteCitiesAdapter(context, FavoriteCitiesAdapter.CITY_SCREEN,mutableListOf(),sharedPrefs)
             it.adapter = adapter
             adapter.setOnTapListener(listener)
             it.layoutManager = LinearLayoutManager(requireContext())

@@ -180,7 +180,7 @@ class HomeFragment : Hilt_HomeFragment(), MapboxMap.OnMapClickListener {
         observe()
 
         favoriteCitiesAdapter =
-            FavoriteCitiesAdapter(requireContext(), 1, ArrayList(), sharedPrefs)
+            FavoriteCitiesAdapter(requireContext(), FavoriteCitiesAdapter.HOME_SCREEN, ArrayList(), sharedPrefs)
 
         binding.rvForecast.layoutManager = LinearLayoutManager(
             requireContext(),
