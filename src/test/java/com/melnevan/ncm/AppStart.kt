@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.melnevan.ncm.TestHost.waitFor
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -32,15 +33,6 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private val screens = File("target/screens").apply { mkdirs() }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            TimeUnit.MILLISECONDS.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        error("the app did not get there")
-    }
 
     private fun screenshot(activity: Activity, name: String) {
         val root = activity.window.decorView

@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -13,6 +14,8 @@ import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * What the phone does for the app and Robolectric leaves out: it starts the content providers that the manifest
@@ -33,6 +36,16 @@ object TestHost {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.melnevan.ncm.firebaseinitprovider")
         }
         return server
+    }
+
+    /** Waits up to ten seconds, running the main looper, until the app gets there. */
+    fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            TimeUnit.MILLISECONDS.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        error("the app did not get there")
     }
 
     /** The window manager's part when a window shows: its views learn they are visible (drawables start animating). */
