@@ -204,15 +204,14 @@ class CityRepositoryImpl_Meteomatics @Inject constructor(
                 }
             }
 
-    /**
-     * On success the flow completes without emitting anything. Collectors only ever see an Error
-     * here.
-     */
     override suspend fun getDailyForeCast(dailyForeCastRequest: DailyForeCastRequest): Flow<BaseResult<DailyForeCastResponse>> =
             flow {
                 try {
-                    // The response is not emitted; only failures are reported.
                     val response = cityApi.getDailyForeCast(dailyForeCastRequest)
+                    if (response.isSuccessful)
+                        emit(BaseResult.Success(response.body()!!))
+                    else
+                        emit(BaseResult.Error(ErrorHandler().getApiError(response.code(), null), null))
                 } catch (e: Exception) {
                     // Unlike the other methods, the exception is not printed before it is mapped.
                     try {
