@@ -173,11 +173,12 @@ class FavoriteCitiesAdapterMeteomatics(
                 ).isNotEmpty()) {
             // The cached text splits on the comma. For "31.5,2", index 1 (2.0) feeds the status
             // and icon, and index 0 (31.5) feeds the temperature.
-            favoriteCityItemBinding.tvCityStatus.text =
-                    Constants.getStatusNameAr(sharedPrefs.getCityTempSymbol(
+            favoriteCityItemBinding.tvCityStatus.text = sharedPrefs.getCityTempSymbol(
                         currentMeteoCity.lat,
                         currentMeteoCity.lon
-                    ).split(",")[1].toDouble())
+                    ).split(",")[1].toDouble().let {
+                        if (sharedPrefs.appLanguage == "ar") Constants.getStatusNameAr(it) else Constants.getStatusNameEn(it)
+                    }
                 favoriteCityItemBinding.tvCityDegree.text =
                     Constants.convertEnglishNumbersToArabic(temperatureUnit(
                         sharedPrefs.getCityTempSymbol(
@@ -199,8 +200,9 @@ class FavoriteCitiesAdapterMeteomatics(
                 // With no cached value, the fifth map value is used as the symbol and the fourth
                 // as the temperature. This depends on the map's iteration order and needs at least
                 // five entries. A null there throws.
-                favoriteCityItemBinding.tvCityStatus.text =
-                    Constants.getStatusNameAr(currentMeteoCity.parameters.values.elementAt(4)!!)
+                favoriteCityItemBinding.tvCityStatus.text = currentMeteoCity.parameters.values.elementAt(4)!!.let {
+                    if (sharedPrefs.appLanguage == "ar") Constants.getStatusNameAr(it) else Constants.getStatusNameEn(it)
+                }
                 favoriteCityItemBinding.tvCityDegree.text =
                     Constants.convertEnglishNumbersToArabic(temperatureUnit(currentMeteoCity.parameters.values.elementAt(3)!!, sharedPrefs))
 
