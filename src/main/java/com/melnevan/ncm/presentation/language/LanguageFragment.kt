@@ -12,7 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LanguageFragment(private val updateView: UpdateLanguage) : Hilt_LanguageFragment() {
+class LanguageFragment(private val callback: UpdateLanguage? = null) : Hilt_LanguageFragment() {
+    // When the system rebuilds the sheet, as after a rotation, it passes no callback: the host activity takes the choice.
+    private val updateView get() = callback ?: requireActivity() as UpdateLanguage
     private var _binding: LanguageFragmentBinding? = null
     private val binding get() = _binding!!
 

@@ -12,7 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TemperatureUnitFragment(private val updateTemperature: UpdateTemperature) : Hilt_TemperatureUnitFragment() {
+class TemperatureUnitFragment(private val callback: UpdateTemperature? = null) : Hilt_TemperatureUnitFragment() {
+    // When the system rebuilds the sheet, as after a rotation, it passes no callback: the host activity takes the choice.
+    private val updateTemperature get() = callback ?: requireActivity() as UpdateTemperature
 
     @Inject
     lateinit var sharedPrefs: SharedPrefs
