@@ -351,10 +351,10 @@ class EarlyWarningsListFragment  : Hilt_EarlyWarningsListFragment(), AlertStatus
         statuses.clear()
         statuses.addAll(uniqueList)
 
-        // The status list is built only on the first run that finds statuses for the alerts. After
-        // that the same entries stay, even when the notifications change. While it holds only
-        // "Show All" (no statuses or no alerts yet), a later call retries.
-        if (filteredStatuses.size <= 1){
+        // The status list is built on the first run that finds statuses for the alerts, and again
+        // for a new view. After that the same entries stay, even when the notifications change.
+        // While it holds only "Show All" (no statuses or no alerts yet), a later call retries.
+        if (filteredStatuses.size <= 1 || binding.rvAlertType.adapter == null){
             stationViewModel.alertStatusList.value?.let {
                 if (binding.rvAlertType.itemDecorationCount == 0) binding.rvAlertType.addItemDecoration(
                     DividerItemDecoration(
