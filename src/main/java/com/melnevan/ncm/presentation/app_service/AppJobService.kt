@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
@@ -43,11 +44,14 @@ class AppJobService : Hilt_AppJobService() {
     @Inject
     lateinit var notificationUseCase: NotificationUseCase
 
+    // Parent of every run, so the runs end with the service.
+    private val runs = SupervisorJob()
+
     /**
      * Runs asynchronously. The keys are refreshed first, then cities, favorites, forecasts and
-     * notifications in that order.
+     * notifications in that order. The service stops itself when the latest start's run ends.
      */
-    private fun getLatestData() {
+    private fun getLatestData(startId: Int) {
         printLog("$TAG getLatestData")
         val citiesIds = ArrayList<Int>()
         val compareTime = Calendar.getInstance().timeInMillis - sharedPref.tokenLastUpdate
@@ -57,7 +61,7 @@ class AppJobService : Hilt_AppJobService() {
             sharedPref.saveTokenLastUpdate(0)
         }
         try {
-            val jsGetApiKeyAndMapKey = CoroutineScope(Dispatchers.IO).launch(context = coroutineExceptionHandler) {
+            val jsGetApiKeyAndMapKey = CoroutineScope(Dispatchers.IO + runs).launch(context = coroutineExceptionHandler) {
                 val compareTimeInHours = TimeUnit.MILLISECONDS.toHours(compareTime)
                 // toHours truncates, so 21,599,999 ms (just under 6 hours) gives 5 and the API key
                 // is not refetched. Only a gap of at least 6 hours triggers it.
@@ -76,7 +80,7 @@ class AppJobService : Hilt_AppJobService() {
             // invokeOnCompletion fires whether the key job finished normally, failed or was
             // cancelled, so the city refresh below runs even when fetching the keys throws.
             jsGetApiKeyAndMapKey.invokeOnCompletion {
-                CoroutineScope(Dispatchers.IO).launch(context = coroutineExceptionHandler) {
+                CoroutineScope(Dispatchers.IO + runs).launch(context = coroutineExceptionHandler) {
                     val jsGetAllCities =
                         async { cityUseCase.getAllCities(CityRequest()) }.await()
                     jsGetAllCities.collect { getAllCity ->
@@ -157,7 +161,7 @@ class AppJobService : Hilt_AppJobService() {
                             printLog("$TAG ==========jsUpdateFaveCity==========(FAILURE)")
                         }
                     }
-                }
+                }.invokeOnCompletion { stopSelf(startId) }
             }
         } catch (exception: Exception) {
             // This only catches errors raised while launching. Errors inside the coroutines go to
@@ -168,10 +172,15 @@ class AppJobService : Hilt_AppJobService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         HajjJobService.printLog("$TAG onStartCommand")
-        getLatestData()
+        getLatestData(startId)
         // With START_STICKY the system restarts the service after killing it, and onStartCommand
         // runs again with a null intent, repeating the refresh.
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        runs.cancel()
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,9 @@ class HajjJobService : Hilt_HajjJobService() {
      */
     val hajjCitiesIds: ArrayList<Int> = arrayListOf(1, 2, 247, 249, 248)
 
+    // Parent of every run, so the runs end with the service.
+    private val runs = SupervisorJob()
+
     companion object {
         private const val TAG = "HajjJobService"
         fun printLog(message: String) {
@@ -57,7 +61,7 @@ class HajjJobService : Hilt_HajjJobService() {
         }
     }
 
-    private fun getApiSetting() {
+    private fun getApiSetting(startId: Int) {
         printLog("HajjJobService getApiSetting")
         // Elapsed milliseconds since the stored update time. With a stored value of 0 this is the
         // whole epoch time, far above 6 hours, so the key is refreshed.
@@ -73,7 +77,7 @@ class HajjJobService : Hilt_HajjJobService() {
         // Only exceptions thrown while launching reach the catch below. Failures inside the
         // coroutines go to the handler.
         try {
-            CoroutineScope(Dispatchers.IO + handler).launch {
+            CoroutineScope(Dispatchers.IO + handler + runs).launch {
                 // Refresh the API key only when the last update is at least 6 hours old
                 if (TimeUnit.MILLISECONDS.toHours(token_last_update) >= 6) {
                     val jsGetApiKey = async {
@@ -83,7 +87,7 @@ class HajjJobService : Hilt_HajjJobService() {
                     printLog("HajjJobService ==========jsGetApiKey==========")
                 }
             }.invokeOnCompletion {
-                CoroutineScope(Dispatchers.IO + handler).launch {
+                CoroutineScope(Dispatchers.IO + handler + runs).launch {
                     val jsGetAllCities = async {
                         cityUseCase.getAllCities(CityRequest())
                     }
@@ -174,7 +178,7 @@ class HajjJobService : Hilt_HajjJobService() {
                         }
                     }
 
-                }
+                }.invokeOnCompletion { stopSelf(startId) }
             }
         } catch (e: Exception) {
             printLog("HajjJobService ==========getApiSetting==========(Exception) $e")
@@ -183,14 +187,19 @@ class HajjJobService : Hilt_HajjJobService() {
     }
 
     /**
-     * Each start launches a new run in its own scopes, which are not tied to the service lifetime.
+     * Each start launches a new run. The service stops itself when the latest start's run ends.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         printLog("HajjJobService onStartCommand")
-        getApiSetting()
+        getApiSetting(startId)
         // If the process is killed, the system recreates the service and calls this again with a
         // null intent, which starts a new sync.
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        runs.cancel()
+        super.onDestroy()
     }
 
     override fun onBind(p0: Intent?): IBinder? {
