@@ -11,7 +11,7 @@ interface HajjNotificationDao {
     /**
      * Clears every stored Hajj notification, not only those for one city.
      */
-    @Query("DELETE From Hajj_Notification")
+    @Query("DELETE From tb_hajj_notifications")
     fun deleteHajjNotificationsTable()
 
     /**
@@ -20,16 +20,17 @@ interface HajjNotificationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertHajjCities(placesItem: List<HajjNotification>)
 
-    @Query("SELECT * From Hajj_Notification ORDER BY id DESC")
+    @Query("SELECT * From tb_hajj_notifications ORDER BY id DESC")
     fun getHajjCitiesNotifications(): List<HajjNotification>
 
     /**
-     * With several rows for a city, only the one with the highest id is returned.
+     * The city's id is matched as a governorate id; the notification of its first such row comes
+     * back, or null when none is stored.
      */
-    @Query("SELECT * FROM Hajj_Notification WHERE referencedCityId = :id ORDER BY id DESC LIMIT 1")
-    fun getHajjNotificationBasedOnCity(id: Int): HajjNotification
+    @Query("SELECT * FROM tb_hajj_notifications WHERE id = (SELECT notificationId FROM tb_hajj_governorates WHERE gId = :id)")
+    fun getHajjNotificationBasedOnCity(id: Int): HajjNotification?
 
-    @Query("SELECT * FROM Hajj_Notification WHERE id = :id  ORDER BY id DESC LIMIT 1")
-    fun getHajjNotificationById(id: String): HajjNotification
+    @Query("SELECT * FROM tb_hajj_notifications WHERE id = :id  ORDER BY id DESC LIMIT 1")
+    fun getHajjNotificationById(id: String): HajjNotification?
 
 }

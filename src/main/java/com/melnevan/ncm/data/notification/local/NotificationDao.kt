@@ -11,7 +11,7 @@ interface NotificationDao {
     /**
      * Removes all rows at once.
      */
-    @Query("DELETE From Notification")
+    @Query("DELETE From tb_notifications")
     fun deleteAll()
 
     /**
@@ -20,16 +20,17 @@ interface NotificationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(favCities: List<Notification>)
 
-    @Query("SELECT * From Notification ORDER BY id DESC")
+    @Query("SELECT * From tb_notifications ORDER BY id DESC")
     fun findAll(): List<Notification>
 
     /**
-     * Only the highest-id notification for the city comes back, because of LIMIT 1.
+     * The city's id is matched as a governorate id; the notification of its first such row comes
+     * back, or null when none is stored.
      */
-    @Query("SELECT * FROM Notification WHERE referencedCityId = :id ORDER BY id DESC LIMIT 1")
-    fun getNotificationBasedOnFavCity(id: Int): Notification
+    @Query("SELECT * FROM tb_notifications WHERE id = (SELECT notificationId FROM tb_governorates WHERE gId = :id)")
+    fun getNotificationBasedOnFavCity(id: Int): Notification?
 
-    @Query("SELECT * FROM Notification WHERE id = :id  ORDER BY id DESC LIMIT 1")
-    fun getNotificationById(id: String): Notification
+    @Query("SELECT * FROM tb_notifications WHERE id = :id  ORDER BY id DESC LIMIT 1")
+    fun getNotificationById(id: String): Notification?
 
 }
