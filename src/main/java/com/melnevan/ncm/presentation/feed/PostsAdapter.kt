@@ -53,12 +53,13 @@ class PostsAdapter(
     }
 
     /**
-     * The list is replaced in place and the adapter is not notified. Passing this same list
-     * empties it, because clear runs before addAll.
+     * The list is replaced in place and the rows are redrawn. Passing this same list empties it,
+     * because clear runs before addAll.
      */
     fun addPosts(posts: List<Post>) {
         this.posts.clear()
         this.posts.addAll(posts)
+        notifyDataSetChanged()
     }
 
 

@@ -113,6 +113,7 @@ class FeedAdapter(private val context: Context, private val feedBeanList: ArrayL
     fun addPosts(posts: List<FeedBean>) {
         feedBeanList.clear()
         feedBeanList.addAll(posts)
+        notifyDataSetChanged()
     }
 
     /**
