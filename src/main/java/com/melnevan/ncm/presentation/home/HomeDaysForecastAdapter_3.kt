@@ -185,7 +185,7 @@ class HomeDaysForecastAdapter_3(
                                 position,
                                 addDay(
                                     upper[position].date?.split("T")!![0].toString(),
-                                    diff
+                                    -diff
                                 )
                             )
                         }
