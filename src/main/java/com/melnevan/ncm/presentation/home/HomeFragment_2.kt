@@ -339,14 +339,17 @@ class HomeFragment_2 : Hilt_HomeFragment_2(), HomeDaysForecastAdapter_3.OnDayCli
     }
 
     /**
-     * The favourite cities' mix comes back with one coordinate per city, in pager order.
+     * The favourite cities' mix comes back with one coordinate per city that has coordinates, in
+     * pager order; a city without them gets no values.
      */
     private fun fillFavCitiesCards(response: HourlyForeCastResponse) {
         val temps = response.data.getOrNull(3)?.coordinates ?: return
         val symbols = response.data.getOrNull(4)?.coordinates
-        favoriteCitiesAdapter.updateListMetoCurrentTempAndIcon(temps.mapIndexed { i, coordinate ->
+        var next = 0
+        favoriteCitiesAdapter.updateListMetoCurrentTempAndIcon(favoriteCities.map { city ->
+            val i = if (latLngOf(city) != null) next++ else -1
             FavouriteCityMeteomaticsData(
-                currentTemp = coordinate.dates.firstOrNull()?.value ?: 999.9,
+                currentTemp = temps.getOrNull(i)?.dates?.firstOrNull()?.value ?: 999.9,
                 weatherStatusId = symbols?.getOrNull(i)?.dates?.firstOrNull()?.value ?: 999.9
             )
         })
