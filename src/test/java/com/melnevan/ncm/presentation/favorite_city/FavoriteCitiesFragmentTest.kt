@@ -5,12 +5,17 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.common.utils.SharedPrefs
 import com.melnevan.ncm.presentation.app_service.AppJobService
+import com.melnevan.ncm.presentation.common.Constants
+import com.melnevan.ncm.presentation.home.HomeViewModel
 import com.melnevan.ncm.presentation.intro.IntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,6 +69,34 @@ class FavoriteCitiesFragmentTest {
             list.layout(0, 0, 1000, 2000)
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_delete).performClick()
             assertEquals(activity.getString(R.string.dialog_cant_delete_city), dialogMessage())
+        }
+    }
+
+    @Test
+    fun inEnglishTheCityRowShowsItsWeatherStatusInEnglish() {
+        TestHost.start()
+        SharedPrefs(ApplicationProvider.getApplicationContext()).saveAppLanguage("en")
+        Robolectric.buildService(AppJobService::class.java).create().startCommand(0, 1)
+        ActivityScenario.launch(IntroActivity::class.java).onActivity { activity ->
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_intro) as NavHostFragment
+            host.navController.navigate(R.id.favoriteCitiesFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            val field = view.findViewById<AutoCompleteTextView>(R.id.tv_ac_cities)
+            val list = view.findViewById<RecyclerView>(R.id.rv_cities)
+            TestHost.waitFor { (field.adapter?.count ?: 0) > 1 }
+            val cities = field.adapter as AutoCompleteCityAdapter
+            cities.filter.filter("jeddah")
+            TestHost.waitFor { cities.count == 1 }
+            field.onItemClickListener.onItemClick(null, null, 0, 0)
+            TestHost.waitFor { list.adapter!!.itemCount == 1 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            // The weather symbol that the server gave for the city.
+            val symbol = ViewModelProvider(activity)[HomeViewModel::class.java].getFavCitiesForecastMix().value!!
+                .data.first { it.parameter!!.startsWith("weather_symbol") }.coordinates[0].dates[0].value!!
+            val status = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_city_status)
+            assertEquals(Constants.getStatusNameEn(symbol), status.text.toString())
         }
     }
 }
