@@ -8,7 +8,13 @@ import androidx.test.core.app.ActivityScenario
 import com.melnevan.ncm.MainBottomNavActivity
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.common.module.DatabaseModule
+import com.melnevan.ncm.data.common.utils.SharedPrefs
+import com.melnevan.ncm.data.favorite_city.dto_entity.FavoriteCitiesEntity
+import com.melnevan.ncm.presentation.common.Constants
+import com.melnevan.ncm.presentation.common.temperatureUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +84,37 @@ class HomeFragment_2Test {
             // Row 0 is today, the selected row.
             val icon = days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_home_city_status)
             assertNotNull(icon.drawable)
+        }
+    }
+
+    @Test
+    fun eachFavouriteCardShowsItsOwnCitysTemperatureWhenTheFirstCityHasNoCoordinates() {
+        TestHost.start()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val dao = DatabaseModule().provideAppDatabase(app).favoriteCitiesDao()
+        dao.insertCityWithDailyForeCast(FavoriteCitiesEntity(3, 1, "الرياض", "Riyadh"))
+        dao.insertCityWithDailyForeCast(FavoriteCitiesEntity(4, 2, "جدة", "Jeddah"))
+        SharedPrefs(app).saveCityLatLng("Jeddah", "21.543333&&39.172778")
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<android.view.View>(R.id.rel_favCitiesTab).performClick()
+            val mix = ViewModelProvider(activity)[HomeViewModel::class.java].getFavCitiesForecastMix()
+            TestHost.waitFor { mix.value != null }
+            shadowOf(Looper.getMainLooper()).idle()
+            // Jeddah's temperature, as the server gave it for Jeddah's coordinates.
+            val jeddah = Constants.convertEnglishNumbersToArabic(temperatureUnit(
+                mix.value!!.data.first { it.parameter == "t_2m:C" }.coordinates.single().dates[0].value, SharedPrefs(app)))
+            val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.home_viewPager)
+            val cardTemp = { page: Int ->
+                pager.currentItem = page
+                shadowOf(Looper.getMainLooper()).idle()
+                val exactly = android.view.View.MeasureSpec.EXACTLY
+                pager.measure(exactly or 1000, exactly or 2000); pager.layout(0, 0, 1000, 2000)
+                (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(page)!!
+                    .itemView.findViewById<TextView>(R.id.tv_main_temp).text.toString()
+            }
+            assertNotEquals(jeddah, cardTemp(0))
+            assertEquals(jeddah, cardTemp(1))
         }
     }
 }
