@@ -42,13 +42,13 @@ class DataGraph(val context: Context = ApplicationProvider.getApplicationContext
     val cityUseCase = CityUseCase(
         cities.provideCityRepository(cityApi, cities.provideCurrentCityApi(network.provideRetrofitNCMMeteo(ncmHttp)),
             cities.provideCityDao(db), cities.provideFavoriteCitiesDao(db)), hajj)
-    val meteomaticsUseCase = CityUseCase_Meteomatics(
-        cities.provideCityRepository_Meteomatics(
-            cities.provideCityApi_Meteomatics(network.provideRetrofitMeteomatics(http)),
-            cities.provideCityApi_MeteomaticsNow(network.provideRetrofitMeteomaticsNow(http)),
-            cities.provideCityApi_MeteomaticsCurrentLocationdays(network.provideRetrofitMeteomaticsCurrentLocationDays(http)),
-            cities.provideCityApi_MeteomaticsCurrentLocationHours(network.provideRetrofitMeteomaticsCurrentLocationHours(http)),
-            cityApi, prefs), hajj)
+    val meteomaticsRepository = cities.provideCityRepository_Meteomatics(
+        cities.provideCityApi_Meteomatics(network.provideRetrofitMeteomatics(http)),
+        cities.provideCityApi_MeteomaticsNow(network.provideRetrofitMeteomaticsNow(http)),
+        cities.provideCityApi_MeteomaticsCurrentLocationdays(network.provideRetrofitMeteomaticsCurrentLocationDays(http)),
+        cities.provideCityApi_MeteomaticsCurrentLocationHours(network.provideRetrofitMeteomaticsCurrentLocationHours(http)),
+        cityApi, prefs)
+    val meteomaticsUseCase = CityUseCase_Meteomatics(meteomaticsRepository, hajj)
     val notificationUseCase = NotificationModule().let {
         NotificationUseCase(it.provideNotificationRepository(it.provideNotificationApi(retrofit), it.provideNotificationDao(db),
             it.provideNotificationGovernorateDao(db), it.provideHajjNotificationDao(db), it.provideHajjNotificationGovernorateDao(db)))

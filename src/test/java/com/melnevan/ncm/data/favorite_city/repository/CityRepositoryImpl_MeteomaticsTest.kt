@@ -1,6 +1,9 @@
 package com.melnevan.ncm.data.favorite_city.repository
 
 import com.melnevan.ncm.data.DataGraph
+import com.melnevan.ncm.data.favorite_city.dto_entity.City
+import com.melnevan.ncm.data.favorite_city.dto_entity.DailyForeCastRequest
+import com.melnevan.ncm.data.favorite_city.dto_entity.Data
 import com.melnevan.ncm.domain.common.base.BaseResult
 import java.time.LocalDate
 import java.time.ZoneId
@@ -29,5 +32,15 @@ class CityRepositoryImpl_MeteomaticsTest {
             assertEquals(riyadhMidnight.toString(), place.dates.first().date)
             assertTrue(place.dates.all { it.value != null })
         }
+    }
+
+    @Test
+    fun aCitysDailyForecastArrivesWithItsDays() {
+        val request = DailyForeCastRequest(Data(City(3, 1, "الرياض", "Riyadh")), "en")
+        val result = graph.result { graph.meteomaticsRepository.getDailyForeCast(request) }
+
+        val days = (result as BaseResult.Success).data!!.data
+        assertEquals((0..6).toList(), days.map { it.dayIndex })
+        assertTrue(days.all { it.cityId == 3 })
     }
 }
