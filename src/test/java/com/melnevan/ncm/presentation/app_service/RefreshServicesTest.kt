@@ -36,23 +36,27 @@ class RefreshServicesTest {
         // No alert level chosen: FirebaseMessaging's topic calls never complete without Play services here.
         SharedPrefModule().provideSharedPref(app).run { saveNotification2(false); saveNotification3(false); saveNotification4(false) }
         db.favoriteCitiesDao().insertCityWithDailyForeCast(FavoriteCitiesEntity(3, 1, "-", "-"))
-        Robolectric.buildService(AppJobService::class.java, Intent(app, AppJobService::class.java)).create().startCommand(0, 1)
+        val service = Robolectric.buildService(AppJobService::class.java, Intent(app, AppJobService::class.java)).create().startCommand(0, 1).get()
 
         waitFor { db.notificationDao().findAll().isNotEmpty() }
         assertTrue(db.cityDao().findAll().size > 5)
         assertTrue(db.favoriteCitiesDao().getAllFavoriteCities().single().data.isNotEmpty())
         assertEquals(listOf(7002), db.notificationDao().findAll().map { it.id })
+        waitFor { shadowOf(service).isStoppedBySelf }
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test
     fun hajjJobServiceStoresTheFiveHolySiteCities() {
         TestHost.start()
-        Robolectric.buildService(HajjJobService::class.java, Intent(app, HajjJobService::class.java)).create().startCommand(0, 1)
+        val service = Robolectric.buildService(HajjJobService::class.java, Intent(app, HajjJobService::class.java)).create().startCommand(0, 1).get()
 
         val cities = { db.mashaeirHajjDao().getMashaeirHajjCities() }
         // Each city's forecast is stored first, its prayer times after.
         waitFor { cities().size == 5 && cities().all { it.data.isNotEmpty() && it.prayerTime.isNotEmpty() } }
         assertEquals(setOf(1, 2, 247, 249, 248), cities().map { it.id }.toSet())
         assertTrue(cities().all { it.data.isNotEmpty() && it.prayerTime.isNotEmpty() })
+        waitFor { shadowOf(service).isStoppedBySelf }
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }
