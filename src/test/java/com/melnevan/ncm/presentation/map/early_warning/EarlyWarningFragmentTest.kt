@@ -125,6 +125,23 @@ class EarlyWarningFragmentTest {
     }
 
     @Test
+    fun theListKeepsItsStatusChoicesAfterARegionsAlertsAndBack() {
+        onScreen { warnings, nav ->
+            val choices = { list: EarlyWarningsListFragment ->
+                list.requireView().findViewById<RecyclerView>(R.id.rv_alert_type).adapter?.itemCount ?: 0
+            }
+            page<EarlyWarningsListFragment>(warnings, 1) { choices(it) > 1 }
+            // Makkah has two alerts: its list opens in place of the warnings screen.
+            page<EarlyWarningMapFragment>(warnings, 0) { fillColours(it).size > 1 }.onMapClick(LatLng(21.388217, 39.858))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.mapRegionMultiAlerts, nav.currentDestination!!.id)
+            nav.popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("the new view has the status choices", choices(page<EarlyWarningsListFragment>(warnings, 1) { choices(it) > 1 }) > 1)
+        }
+    }
+
+    @Test
     fun switchingALevelOffWhitensItsGovernorates() {
         onScreen { warnings, _ ->
             val map = page<EarlyWarningMapFragment>(warnings, 0) { fillColours(it).size > 1 }
