@@ -7,7 +7,9 @@ import androidx.test.core.app.ActivityScenario
 import com.melnevan.ncm.MainBottomNavActivity
 import com.melnevan.ncm.R
 import com.melnevan.ncm.TestHost
+import com.melnevan.ncm.data.feed.dto_entity.FeedBean
 import com.melnevan.ncm.data.feed.dto_entity.Utils
+import com.melnevan.ncm.presentation.feed.autoplayer.adapter.FeedAdapter
 import com.melnevan.ncm.presentation.feed.autoplayer.enums.FeedPostType
 import com.melnevan.ncm.presentation.feed.singlepostactivity.SinglePostActivity
 import com.melnevan.ncm.presentation.feed.videorecorder.TYPE_IMAGE
@@ -40,6 +42,26 @@ class FeedFragmentTest {
             val video = expected.indexOfFirst { it.type == FeedPostType.VIDEO }
             posts.findViewHolderForAdapterPosition(video)!!.itemView.findViewById<android.view.View>(R.id.rel_main).performClick()
             assertEquals(SinglePostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun replacingThePostsRedrawsTheFeedWithTheNewRows() {
+        TestHost.start()
+        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
+            val host = activity.supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
+            host.navController.navigate(R.id.feedFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            val posts = (host.childFragmentManager.primaryNavigationFragment as FeedFragment).requireView().findViewById<RecyclerView>(R.id.rv_posts)
+            posts.measure(0, 0)
+            posts.layout(0, 0, 1080, 20000)
+
+            (posts.adapter as FeedAdapter).addPosts(listOf(FeedBean(FeedPostType.TEXT), FeedBean(FeedPostType.IMAGE)))
+            posts.measure(0, 0)
+            posts.layout(0, 0, 1080, 20000)
+            assertEquals(2, posts.childCount)
+            assertEquals(FeedPostType.TEXT.value, posts.getChildViewHolder(posts.getChildAt(0)).itemViewType)
         }
     }
 
