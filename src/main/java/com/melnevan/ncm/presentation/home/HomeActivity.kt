@@ -39,6 +39,9 @@ class HomeActivity : Hilt_HomeActivity(), ConnectionReceiver.ConnectivityReceive
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system rebuilt after a rotation is the one its Save closes.
+        supportFragmentManager.fragments.filterIsInstance<LanguageFragment>().firstOrNull()?.let { languageFragment = it }
+        supportFragmentManager.fragments.filterIsInstance<TemperatureUnitFragment>().firstOrNull()?.let { temperatureUnitFragment = it }
         binding = HomeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         navController = findNavController(R.id.nav_host_fragment_home)
