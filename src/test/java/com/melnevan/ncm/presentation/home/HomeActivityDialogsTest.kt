@@ -11,6 +11,8 @@ import com.melnevan.ncm.TestHost
 import com.melnevan.ncm.data.common.module.ConnectionReceiver
 import com.melnevan.ncm.data.common.utils.SharedPrefs
 import com.melnevan.ncm.presentation.SplashActivity
+import com.melnevan.ncm.presentation.language.LanguageFragment
+import com.melnevan.ncm.presentation.temperature.TemperatureUnitFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,28 @@ class HomeActivityDialogsTest {
             view.findViewById<View>(R.id.btn_save).performClick()
             assertEquals("f", prefs.tempType)
             assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun afterARotationTheLanguageAndUnitSheetsAreBackAndTheirSaveReachesTheNewHome() {
+        TestHost.start()
+        ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                LanguageFragment(activity).show(activity.supportFragmentManager, "language")
+                TemperatureUnitFragment(activity).show(activity.supportFragmentManager, "unit")
+            }
+            scenario.recreate()
+            scenario.onActivity { activity ->
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(activity.supportFragmentManager.findFragmentByTag("language") is LanguageFragment)
+                val view = (activity.supportFragmentManager.findFragmentByTag("unit") as TemperatureUnitFragment).requireView()
+                view.findViewById<View>(R.id.rb_temp_f).performClick()
+                view.findViewById<View>(R.id.btn_save).performClick()
+                assertEquals("f", SharedPrefs(activity).tempType)
+                assertTrue(activity.isFinishing)
+                assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            }
         }
     }
 
