@@ -39,9 +39,8 @@ class FavoriteCitiesFragmentTest {
     private fun dialogMessage() =
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-    @Test
-    fun theSameCityIsRefusedASecondTimeAndTheLastCityCannotBeDeleted() {
-        TestHost.start()
+    /** Opens the favourite cities screen once the city list has come, and runs [check] with its field and list. */
+    private fun onCities(check: (IntroActivity, AutoCompleteTextView, RecyclerView) -> Unit) {
         Robolectric.buildService(AppJobService::class.java).create().startCommand(0, 1)
         ActivityScenario.launch(IntroActivity::class.java).onActivity { activity ->
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_intro) as NavHostFragment
@@ -51,15 +50,25 @@ class FavoriteCitiesFragmentTest {
             val field = view.findViewById<AutoCompleteTextView>(R.id.tv_ac_cities)
             val list = view.findViewById<RecyclerView>(R.id.rv_cities)
             waitFor { (field.adapter?.count ?: 0) > 1 }
-            val pickJeddah = {
-                val cities = field.adapter as AutoCompleteCityAdapter
-                cities.filter.filter("jeddah")
-                waitFor { cities.count == 1 }
-                field.onItemClickListener.onItemClick(null, null, 0, 0)
-            }
-            pickJeddah()
+            check(activity, field, list)
+        }
+    }
+
+    /** Picks Jeddah in the field, as a user types and chooses it. */
+    private fun pickJeddah(field: AutoCompleteTextView) {
+        val cities = field.adapter as AutoCompleteCityAdapter
+        cities.filter.filter("jeddah")
+        waitFor { cities.count == 1 }
+        field.onItemClickListener.onItemClick(null, null, 0, 0)
+    }
+
+    @Test
+    fun theSameCityIsRefusedASecondTimeAndTheLastCityCannotBeDeleted() {
+        TestHost.start()
+        onCities { activity, field, list ->
+            pickJeddah(field)
             waitFor { list.adapter!!.itemCount == 1 }
-            pickJeddah()
+            pickJeddah(field)
             assertEquals(activity.getString(R.string.dialog_cant_add_same_city), dialogMessage())
             TimeUnit.MILLISECONDS.sleep(500)
             shadowOf(Looper.getMainLooper()).idle()
@@ -76,19 +85,8 @@ class FavoriteCitiesFragmentTest {
     fun inEnglishTheCityRowShowsItsWeatherStatusInEnglish() {
         TestHost.start()
         SharedPrefs(ApplicationProvider.getApplicationContext()).saveAppLanguage("en")
-        Robolectric.buildService(AppJobService::class.java).create().startCommand(0, 1)
-        ActivityScenario.launch(IntroActivity::class.java).onActivity { activity ->
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_intro) as NavHostFragment
-            host.navController.navigate(R.id.favoriteCitiesFragment)
-            shadowOf(Looper.getMainLooper()).idle()
-            val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-            val field = view.findViewById<AutoCompleteTextView>(R.id.tv_ac_cities)
-            val list = view.findViewById<RecyclerView>(R.id.rv_cities)
-            TestHost.waitFor { (field.adapter?.count ?: 0) > 1 }
-            val cities = field.adapter as AutoCompleteCityAdapter
-            cities.filter.filter("jeddah")
-            TestHost.waitFor { cities.count == 1 }
-            field.onItemClickListener.onItemClick(null, null, 0, 0)
+        onCities { activity, field, list ->
+            pickJeddah(field)
             TestHost.waitFor { list.adapter!!.itemCount == 1 }
             list.measure(0, 0)
             list.layout(0, 0, 1000, 2000)

@@ -22,19 +22,24 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FeedFragmentTest {
-    @Test
-    fun feedListsThePostsAndAVideoPostOpensTheSinglePost() {
+    /** Opens the feed from the bottom-bar host and runs [check] on it once its posts are laid out. */
+    private fun onFeed(check: (MainBottomNavActivity, RecyclerView) -> Unit) {
         TestHost.start()
         ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
             val host = activity.supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
             host.navController.navigate(R.id.feedFragment)
             shadowOf(Looper.getMainLooper()).idle()
-            val feed = host.childFragmentManager.primaryNavigationFragment as FeedFragment
-            val posts = feed.requireView().findViewById<RecyclerView>(R.id.rv_posts)
+            val posts = (host.childFragmentManager.primaryNavigationFragment as FeedFragment).requireView().findViewById<RecyclerView>(R.id.rv_posts)
             posts.measure(0, 0)
             posts.layout(0, 0, 1080, 20000)
+            check(activity, posts)
+        }
+    }
 
+    @Test
+    fun feedListsThePostsAndAVideoPostOpensTheSinglePost() {
+        onFeed { activity, posts ->
             val expected = Utils.getDummyData()
             assertEquals(expected.size, posts.adapter!!.itemCount)
             assertEquals(expected.map { it.type.value }, (0 until expected.size).map { posts.adapter!!.getItemViewType(it) })
@@ -47,16 +52,7 @@ class FeedFragmentTest {
 
     @Test
     fun replacingThePostsRedrawsTheFeedWithTheNewRows() {
-        TestHost.start()
-        ActivityScenario.launch(MainBottomNavActivity::class.java).onActivity { activity ->
-            val host = activity.supportFragmentManager
-                .findFragmentById(R.id.nav_host_fragment_activity_main_bottom) as NavHostFragment
-            host.navController.navigate(R.id.feedFragment)
-            shadowOf(Looper.getMainLooper()).idle()
-            val posts = (host.childFragmentManager.primaryNavigationFragment as FeedFragment).requireView().findViewById<RecyclerView>(R.id.rv_posts)
-            posts.measure(0, 0)
-            posts.layout(0, 0, 1080, 20000)
-
+        onFeed { _, posts ->
             (posts.adapter as FeedAdapter).addPosts(listOf(FeedBean(FeedPostType.TEXT), FeedBean(FeedPostType.IMAGE)))
             posts.measure(0, 0)
             posts.layout(0, 0, 1080, 20000)
